@@ -1,0 +1,96 @@
+package app.leave;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import checks.NullChecks;
+
+import collections.ListUtils;
+
+import common.ImagePreview;
+
+import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse;
+import dynamic.school.ui.FileViewActivity;
+
+import leaverequest.LeaveRequestViewHolder;
+
+import lists.ListFactory;
+
+import logging.Logger;
+
+import text.TextMatch;
+
+/**
+ * One listener class shared by several click targets and selected by variant. Every variant opens
+ * the first document attached to the leave entry.
+ */
+public final class LeaveAttachmentClickListener implements View.OnClickListener {
+    public final int variant;
+    public final GetEmpLeaveReqListResponse.LeaveColl item;
+
+    public LeaveAttachmentClickListener(GetEmpLeaveReqListResponse.LeaveColl leaveColl, int variant) {
+        this.variant = variant;
+        this.item = leaveColl;
+    }
+
+    public final void onClick(View view) {
+        String docPath;
+        int variant = this.variant;
+        GetEmpLeaveReqListResponse.LeaveColl leaveColl = this.item;
+        // Variant 0 and any other value run the same steps.
+        switch (variant) {
+            case 0:
+                NullChecks.checkParameter(leaveColl, "$item");
+                // Only the first document is used. With no documents, or a null or empty path, the
+                // click does nothing.
+                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) ListUtils.firstOrNull(leaveColl.getDocumentColl());
+                if (documentColl != null) {
+                    docPath = documentColl.getDocPath();
+                } else {
+                    docPath = null;
+                }
+                if (docPath != null && docPath.length() != 0) {
+                    // A path ending in ".pdf" opens in FileViewActivity. Any other path opens in
+                    // the image preview.
+                    if (TextMatch.endsWith(docPath, ".pdf", false)) {
+                        Intent intent = new Intent(view.getContext(), FileViewActivity.class);
+                        intent.putExtra("file_type", "file_Pdf");
+                        intent.putExtra("file_url", docPath);
+                        view.getContext().startActivity(intent);
+                    } else {
+                        Context context = view.getContext();
+                        NullChecks.checkExpression(context, "it.context");
+                        // The preview gets a one-item list and starts at index 0.
+                        ImagePreview.open(context, ListFactory.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
+                    }
+                    // Logged only when a document was actually opened.
+                    Logger.tree.log("clicked");
+                }
+                return;
+            default:
+                int viewType = LeaveRequestViewHolder.VIEW_TYPE;
+                NullChecks.checkParameter(leaveColl, "$item");
+                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl2 = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) ListUtils.firstOrNull(leaveColl.getDocumentColl());
+                if (documentColl2 != null) {
+                    docPath = documentColl2.getDocPath();
+                } else {
+                    docPath = null;
+                }
+                if (docPath != null && docPath.length() != 0) {
+                    if (TextMatch.endsWith(docPath, ".pdf", false)) {
+                        Intent intent2 = new Intent(view.getContext(), FileViewActivity.class);
+                        intent2.putExtra("file_type", "file_Pdf");
+                        intent2.putExtra("file_url", docPath);
+                        view.getContext().startActivity(intent2);
+                    } else {
+                        Context context2 = view.getContext();
+                        NullChecks.checkExpression(context2, "it.context");
+                        ImagePreview.open(context2, ListFactory.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
+                    }
+                    Logger.tree.log("clicked");
+                }
+                return;
+        }
+    }
+}

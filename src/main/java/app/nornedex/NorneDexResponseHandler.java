@@ -1,0 +1,86 @@
+package app.nornedex;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import bindings.StaffLeaveBinding;
+
+import checks.NullChecks;
+
+import core.UnitValue;
+
+import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse;
+import dynamic.school.ui.admin.staffleave.StaffLeaveFragment;
+
+import functions.UnaryCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lambdas.BaseLambda;
+
+import leavelist.LeaveListPage;
+
+import lists.ListFactory;
+
+import shared.TabsAdapter;
+
+/**
+ * Splits an employee leave response into three tab pages and attaches them to the fragment's view
+ * pager.
+ */
+public final class NorneDexResponseHandler extends BaseLambda implements UnaryCallback {
+    public final StaffLeaveFragment fragment;
+
+    public NorneDexResponseHandler(StaffLeaveFragment norneDexFragment) {
+        super(1);
+        this.fragment = norneDexFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        GetEmpLeaveReqListResponse response = (GetEmpLeaveReqListResponse) obj;
+        NullChecks.checkParameter(response, "it");
+        // The page order must match the titles below: 1 is Pending, 2 is Approved, 4 is Denied. An
+        // entry with any other type id appears on no tab. The leave list is scanned once per tab.
+        LeaveListPage[] pages = new LeaveListPage[3];
+        ArrayList pendingList = new ArrayList<>();
+        for (Object item : (Iterable) response.getLeaveColl()) {
+            if (((GetEmpLeaveReqListResponse.LeaveColl) item).getApprovedTypeId() == 1) {
+                pendingList.add(item);
+            }
+        }
+        pages[0] = new LeaveListPage(pendingList);
+        ArrayList approvedList = new ArrayList<>();
+        for (Object item : (Iterable) response.getLeaveColl()) {
+            if (((GetEmpLeaveReqListResponse.LeaveColl) item).getApprovedTypeId() == 2) {
+                approvedList.add(item);
+            }
+        }
+        pages[1] = new LeaveListPage(approvedList);
+        ArrayList deniedList = new ArrayList<>();
+        for (Object item : (Iterable) response.getLeaveColl()) {
+            if (((GetEmpLeaveReqListResponse.LeaveColl) item).getApprovedTypeId() == 4) {
+                deniedList.add(item);
+            }
+        }
+        pages[2] = new LeaveListPage(deniedList);
+        List pageList = ListFactory.listOf(pages);
+        List titles = ListFactory.listOf(new String[]{"Pending", "Approved", "Denied"});
+        StaffLeaveFragment norneDexFragment = this.fragment;
+        FragmentManager manager = norneDexFragment.getChildFragmentManager();
+        NullChecks.checkExpression(manager, "childFragmentManager");
+        TabsAdapter tabsAdapter = new TabsAdapter(manager, pageList, titles, 0);
+        // Fails if the fragment's binding has not been set yet.
+        StaffLeaveBinding binding = norneDexFragment.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(tabsAdapter);
+        // The tab layout takes its tabs from the pager's adapter, so the adapter must be set
+        // first.
+        binding.tabLayout.setupWithViewPager(viewPager);
+        return UnitValue.INSTANCE;
+    }
+}
