@@ -1,0 +1,42 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import dynamic.school.newVieEngBoa.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's binding for each layout that is inflated through DataBindingUtil. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final Map<Integer, Class<? extends ViewDataBinding>> BINDINGS = new HashMap<>();
+
+    static {
+        BINDINGS.put(R.layout.fragment_quiz, databinding.FragmentQuizBinding.class);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Class<? extends ViewDataBinding> binding = BINDINGS.get(layoutId);
+        try {
+            return binding == null ? null : binding.getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException exception) {
+            throw new IllegalStateException(exception);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package args;
+
+import navigation.ArgsHolder;
+
+public interface Arguments extends ArgsHolder {
+}

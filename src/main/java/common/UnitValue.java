@@ -1,0 +1,7 @@
+package common;
+
+import kotlin.Unit;
+
+public class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+}

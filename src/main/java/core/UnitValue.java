@@ -1,0 +1,4 @@
+package core;
+
+public class UnitValue extends common.UnitValue {
+}

@@ -1,0 +1,15 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import base.BaseBinding;
+
+public class FragmentQuizBinding extends BaseBinding {
+    public ViewPager viewPager;
+
+    public FragmentQuizBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,3 @@
+package dynamic.school.data.model
+
+data class LoginResponseModel(val userGroup: String?)

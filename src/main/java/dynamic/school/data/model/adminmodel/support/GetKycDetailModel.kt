@@ -1,0 +1,3 @@
+package dynamic.school.data.model.adminmodel.support
+
+data class GetKycDetailModel(val companyName: String?, val panNo: String?, val address: String?)

@@ -1,0 +1,26 @@
+package dynamic.school.data.remote
+
+import dynamic.school.data.model.studentmodel.QuizQuestionModel
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+
+/** The school server's API. */
+interface ApiService {
+    @GET("api/quiz/{quizId}/questions")
+    suspend fun getQuizQuestions(@Path("quizId") quizId: Int): List<QuizQuestionModel>
+
+    @Multipart
+    @POST("api/kyc")
+    suspend fun updateKyc(
+        @Part("jsonData") jsonData: RequestBody,
+        @Part logo: MultipartBody.Part?,
+        @Part tax: MultipartBody.Part?,
+        @Part reg: MultipartBody.Part?,
+        @Part pan: MultipartBody.Part?,
+    ): Map<String, Any?>
+}

@@ -1,0 +1,4 @@
+package logging;
+
+public class LogHelper extends Logger {
+}

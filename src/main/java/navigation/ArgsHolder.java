@@ -1,0 +1,6 @@
+package navigation;
+
+import androidx.navigation.NavArgs;
+
+public interface ArgsHolder extends NavArgs {
+}

@@ -1,0 +1,6 @@
+package navigation;
+
+import androidx.navigation.NavDirections;
+
+public interface Direction extends NavDirections {
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+import checks.NullChecks;
+
+public class KotlinRuntime extends NullChecks {
+}

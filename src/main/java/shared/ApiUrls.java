@@ -1,0 +1,12 @@
+package shared;
+
+import application.AppContainer;
+
+public final class ApiUrls {
+    /** The saved server URL ("app_config" pref_key_web_url), else the setting school.url. */
+    public static String getBaseUrl() {
+        String url = AppContainer.getMyApplicationContext().getSharedPreferences("app_config", 0)
+                .getString("pref_key_web_url", System.getProperty("school.url", "https://admin.portal.example/"));
+        return url.endsWith("/") ? url : url + "/";
+    }
+}

@@ -1,0 +1,9 @@
+package text;
+
+public final class StringBuilderHelpers {
+    public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package utils;
+
+import checks.NullChecks;
+
+public class Checks extends NullChecks {
+}

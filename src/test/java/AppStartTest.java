@@ -1,0 +1,24 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import application.AppContainer;
+import dynamic.school.newVieEngBoa.R;
+import dynamic.school.ui.MainActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import support.AppTestBase;
+
+public class AppStartTest extends AppTestBase {
+    @Test
+    public void startsOnTheFirstScreenAndShowsMessages() {
+        MainActivity activity = launch();
+        assertTrue(activity.getApplication() instanceof AppContainer);
+        NavController controller = Navigation.findNavController(activity, R.id.nav_host);
+        assertEquals(R.id.examWiseEvaluationFragment, controller.getCurrentDestination().getId());
+        activity.showMessage("Hello");
+        assertEquals("Hello", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Stand-in for the school's server: a small HTTP server on 127.0.0.1 (JDK HttpServer + Gson) with
+ * an in-memory store seeded from seed.json. Each endpoint does its real work on that store.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+
+import okhttp3.MultipartReader;
+import okio.Buffer;
+
+public final class SchoolServer {
+    public final JsonObject store;
+    private final HttpServer http;
+
+    private SchoolServer() throws IOException {
+        store = JsonParser.parseReader(new InputStreamReader(
+                SchoolServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on a free port of this machine. */
+    public static SchoolServer start() {
+        try {
+            return new SchoolServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        JsonElement answer;
+        int status = 200;
+        try {
+            synchronized (store) {
+                answer = route(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(), exchange, body);
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            answer = message(String.valueOf(e.getMessage()));
+        }
+        if (answer == null) {
+            status = 404;
+            answer = message("Not found");
+        }
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement route(String request, HttpExchange exchange, byte[] body) throws IOException {
+        Matcher m;
+        if ((m = match("GET /api/quiz/(\\d+)/questions", request)) != null) {
+            return store.getAsJsonObject("quizzes").get(m.group(1));
+        }
+        if (match("POST /api/kyc", request) != null) {
+            return storeKyc(exchange, body);
+        }
+        return null;
+    }
+
+    private JsonElement storeKyc(HttpExchange exchange, byte[] body) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject kyc = new JsonObject();
+        JsonObject files = new JsonObject();
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(body), type.substring(type.indexOf("boundary=") + 9))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = part.headers().get("Content-Disposition");
+                String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String content = part.body().readUtf8();
+                if (name.equals("jsonData")) {
+                    kyc.add("details", JsonParser.parseString(content));
+                } else {
+                    files.addProperty(name, content);
+                }
+            }
+        }
+        kyc.add("files", files);
+        store.add("kyc", kyc);
+        return message("KYC updated");
+    }
+
+    private static Matcher match(String pattern, String request) {
+        Matcher m = Pattern.compile(pattern).matcher(request);
+        return m.matches() ? m : null;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject object = new JsonObject();
+        object.addProperty("message", text);
+        return object;
+    }
+}
