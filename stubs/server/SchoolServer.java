@@ -85,7 +85,28 @@ public final class SchoolServer {
         if (match("POST /api/kyc", request) != null) {
             return storeKyc(exchange, body);
         }
+        if (match("POST /api/login", request) != null) {
+            return login(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+        }
         return null;
+    }
+
+    /** The stored user whose name and password, or whose login code, match; else a refusal. */
+    private JsonElement login(JsonObject request) {
+        for (JsonElement element : store.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            boolean byCode = request.has("barcode") && request.get("barcode").getAsString().equals(user.get("token").getAsString());
+            boolean byPassword = request.has("userName") && request.has("password")
+                    && request.get("userName").getAsString().equals(user.get("userName").getAsString())
+                    && request.get("password").getAsString().equals(user.get("password").getAsString());
+            if (byCode || byPassword) {
+                JsonObject answer = user.deepCopy();
+                answer.remove("password");
+                answer.remove("token");
+                return answer;
+            }
+        }
+        throw new IllegalArgumentException("Invalid username or password");
     }
 
     private JsonElement storeKyc(HttpExchange exchange, byte[] body) throws IOException {

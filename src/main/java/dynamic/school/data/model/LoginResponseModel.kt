@@ -1,3 +1,3 @@
 package dynamic.school.data.model
 
-data class LoginResponseModel(val userGroup: String?)
+data class LoginResponseModel(val userId: Int, val userName: String?, val userGroup: String?)

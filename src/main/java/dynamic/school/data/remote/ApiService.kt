@@ -1,8 +1,11 @@
 package dynamic.school.data.remote
 
+import dynamic.school.data.model.LoginRequestModel
+import dynamic.school.data.model.LoginResponseModel
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -23,4 +26,7 @@ interface ApiService {
         @Part reg: MultipartBody.Part?,
         @Part pan: MultipartBody.Part?,
     ): Map<String, Any?>
+
+    @POST("api/login")
+    suspend fun login(@Body request: LoginRequestModel): LoginResponseModel
 }

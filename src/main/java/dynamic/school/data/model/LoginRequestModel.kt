@@ -1,0 +1,3 @@
+package dynamic.school.data.model
+
+data class LoginRequestModel(val userName: String?, val password: String?, val barcode: String?)
