@@ -116,7 +116,7 @@ public final class SchoolServer {
         try (MultipartReader reader = new MultipartReader(new Buffer().write(body), type.substring(type.indexOf("boundary=") + 9))) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                 String disposition = part.headers().get("Content-Disposition");
-                String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String name = disposition.replaceAll(".*\\bname=\"([^\"]*)\".*", "$1");
                 String content = part.body().readUtf8();
                 if (name.equals("jsonData")) {
                     kyc.add("details", JsonParser.parseString(content));
