@@ -5,6 +5,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -88,6 +89,18 @@ public final class SchoolServer {
         if (match("POST /api/login", request) != null) {
             return login(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        if ((m = match("GET /api/(siblings|subjects|subjectMappings|homework)", request)) != null) {
+            return store.get(m.group(1));
+        }
+        if ((m = match("GET /api/attendance/subject_wise/(\\d+)", request)) != null) {
+            return filter("students", "subjectId", m.group(1));
+        }
+        if ((m = match("GET /api/absentees/([\\d-]+)", request)) != null) {
+            return filter("absentees", "date", m.group(1));
+        }
+        if ((m = match("GET /api/attendanceSummary/(\\d+)", request)) != null) {
+            return filter("attendanceSummary", "subjectId", m.group(1));
+        }
         return null;
     }
 
@@ -139,5 +152,16 @@ public final class SchoolServer {
         JsonObject object = new JsonObject();
         object.addProperty("message", text);
         return object;
+    }
+
+    /** The entries of a stored list whose field has the value. */
+    private JsonArray filter(String list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                found.add(element);
+            }
+        }
+        return found;
     }
 }

@@ -15,7 +15,7 @@ import callbacks.BindingCallback;
 
 import compat.ColorCompat;
 
-import login.LoginViewModel;
+import loginflow.LoginViewModel;
 
 import observers.CallbackObserver;
 
@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
          userName = model.getUserName();
          password = model.getPwd();
          BaseFragment.showProgress(fragment, "Logging in ..", 2);
-         ((LoginViewModel)fragment.viewModel.getValue()).login(userName, password, (Integer)null, false).e(fragment.f0(), new CallbackObserver(19, new SwitchUserLoginCallback(fragment)));
+         ((LoginViewModel)fragment.viewModel.getValue()).login(userName, password, null, false).observe(fragment.f0(), new CallbackObserver(19, new SwitchUserLoginCallback(fragment)));
          return;
       }
       case 1: {

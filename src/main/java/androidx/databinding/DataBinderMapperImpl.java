@@ -13,6 +13,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put(R.layout.fragment_quiz, databinding.FragmentQuizBinding.class);
+        BINDINGS.put(R.layout.fragment_absentee, databinding.FragmentAbsenteeBinding.class);
+        BINDINGS.put(R.layout.fragment_check_homework, databinding.FragmentCheckHomeworkBinding.class);
+        BINDINGS.put(R.layout.item_expandable, databinding.ItemExpandableBinding.class);
+        BINDINGS.put(R.layout.item_student_attendance, databinding.ItemStudentAttendanceBinding.class);
+        BINDINGS.put(R.layout.layout_toggle, databinding.LayoutToggleBinding.class);
+        BINDINGS.put(R.layout.fragment_switch_user, databinding.FragmentSwitchUserBinding.class);
+        BINDINGS.put(R.layout.fragment_subject_list, databinding.FragmentSubjectListBinding.class);
     }
 
     @Override

@@ -11,6 +11,12 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import dynamic.school.data.model.adminmodel.SubjectMappingModel
+import dynamic.school.data.model.studentmodel.SiblingDetailsResponse
+import dynamic.school.data.model.teachermodel.HomeworkModel
+import dynamic.school.data.model.teachermodel.StudentListResModel
+import dynamic.school.data.model.teachermodel.SubjectModel
+import dynamic.school.data.model.teachermodel.attendance.ClassWiseAttendanceSummaryResponse
 
 /** The school server's API. */
 interface ApiService {
@@ -29,4 +35,25 @@ interface ApiService {
 
     @POST("api/login")
     suspend fun login(@Body request: LoginRequestModel): LoginResponseModel
+
+    @GET("api/siblings")
+    suspend fun getSiblings(): SiblingDetailsResponse
+
+    @GET("api/subjects")
+    suspend fun getSubjects(): List<SubjectModel>
+
+    @GET("api/subjectMappings")
+    suspend fun getSubjectMappings(): List<SubjectMappingModel>
+
+    @GET("api/attendance/{type}/{subjectId}")
+    suspend fun getStudents(@Path("type") type: String, @Path("subjectId") subjectId: Int): List<StudentListResModel>
+
+    @GET("api/absentees/{date}")
+    suspend fun getAbsentees(@Path("date") date: String): List<StudentListResModel>
+
+    @GET("api/attendanceSummary/{subjectId}")
+    suspend fun getAttendanceSummary(@Path("subjectId") subjectId: Int): List<ClassWiseAttendanceSummaryResponse>
+
+    @GET("api/homework")
+    suspend fun getHomework(): List<HomeworkModel>
 }

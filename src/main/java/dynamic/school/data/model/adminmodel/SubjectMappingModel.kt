@@ -1,0 +1,3 @@
+package dynamic.school.data.model.adminmodel
+
+data class SubjectMappingModel(val subjectId: Int, val subjectName: String?)

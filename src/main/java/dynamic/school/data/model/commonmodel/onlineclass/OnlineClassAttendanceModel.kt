@@ -1,0 +1,5 @@
+package dynamic.school.data.model.commonmodel.onlineclass
+
+class OnlineClassAttendanceModel {
+    class DataColl
+}

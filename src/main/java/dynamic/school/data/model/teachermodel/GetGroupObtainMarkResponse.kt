@@ -1,0 +1,5 @@
+package dynamic.school.data.model.teachermodel
+
+class GetGroupObtainMarkResponse {
+    class DataColl
+}

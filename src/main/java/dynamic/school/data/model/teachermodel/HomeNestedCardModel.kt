@@ -1,0 +1,3 @@
+package dynamic.school.data.model.teachermodel
+
+data class HomeNestedCardModel(val title: String?)
