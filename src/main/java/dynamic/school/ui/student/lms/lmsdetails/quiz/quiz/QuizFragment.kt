@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.lifecycle.liveData
-import application.AppContainer
 import base.BaseFragment
+import base.loadFromServer
 import databinding.FragmentQuizBinding
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import dynamic.school.newVieEngBoa.R
-import dynamic.school.ui.MainActivity
 import quiz.QuizFragmentArgs
 import quiz.QuizQuestionFragment
 
@@ -23,11 +21,7 @@ class QuizFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz, container, false)
         val quizId = QuizFragmentArgs.fromBundle(requireArguments()).quizId
-        val service = AppContainer.component().apiService
-        liveData { emit(runCatching { service.getQuizQuestions(quizId) }) }.observe(viewLifecycleOwner) { result ->
-            result.onSuccess { showQuestions(it) }
-                .onFailure { (activity as MainActivity).showMessage(it.message ?: "Could not load the quiz") }
-        }
+        loadFromServer({ getQuizQuestions(quizId) }) { showQuestions(it) }
         return binding.root
     }
 
