@@ -5,6 +5,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -88,6 +89,19 @@ public final class SchoolServer {
         if (match("POST /api/login", request) != null) {
             return login(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        if (match("GET /api/leave/student", request) != null) {
+            return store.get("studentLeave");
+        }
+        if (match("POST /api/leave/student/approve", request) != null) {
+            return decideLeave(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+        if ((m = match("GET /api/user/(\\d+)/classes", request)) != null) {
+            JsonElement classes = store.getAsJsonObject("classes").get(m.group(1));
+            return classes == null ? new JsonArray() : classes;
+        }
+        if (match("GET /api/leave/staff", request) != null) {
+            return store.get("staffLeave");
+        }
         return null;
     }
 
@@ -128,6 +142,19 @@ public final class SchoolServer {
         kyc.add("files", files);
         store.add("kyc", kyc);
         return message("KYC updated");
+    }
+
+    /** Stores the decision (status, approval remarks) sent on a student leave request. */
+    private JsonElement decideLeave(JsonObject decision) {
+        for (JsonElement element : store.getAsJsonObject("studentLeave").getAsJsonArray("leaveColl")) {
+            JsonObject leave = element.getAsJsonObject();
+            if (leave.get("tranId").getAsInt() == decision.get("tranId").getAsInt()) {
+                leave.add("approvedTypeId", decision.get("approvedTypeId"));
+                leave.add("approvedRemarks", decision.get("approvedRemarks"));
+                return message("Leave updated");
+            }
+        }
+        throw new IllegalArgumentException("No such leave request");
     }
 
     private static Matcher match(String pattern, String request) {

@@ -1,6 +1,9 @@
 package helpers;
 
 import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,5 +13,13 @@ public class CommonHelpers {
         Intrinsics.checkNotNullParameter(bundle, name);
         bundle.setClassLoader(owner.getClassLoader());
         return bundle.containsKey(key);
+    }
+
+    public static Object loadImage(ImageView view, String url, int placeholder) {
+        return Glide.with(view).load(url).placeholder(placeholder);
+    }
+
+    public static String withNumber(String text, int number) {
+        return text + number;
     }
 }

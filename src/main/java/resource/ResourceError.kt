@@ -7,3 +7,5 @@ fun hashStep(value: String?, hash: Int, factor: Int): Int = hashWith(value, hash
 
 fun appendAndBuild(builder: StringBuilder, value: String?, suffix: String): String =
     builder.append(value).append(suffix).toString()
+
+fun join(first: String?, separator: String, second: String?) = "$first$separator$second"

@@ -13,6 +13,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         BINDINGS.put(R.layout.fragment_quiz, databinding.FragmentQuizBinding.class);
+        BINDINGS.put(R.layout.item_std_leave_requests_count, bindings.StdLeaveCountBinding.class);
+        BINDINGS.put(R.layout.item_std_leave_request, bindings.StdLeaveRequestBinding.class);
+        BINDINGS.put(R.layout.fragment_staff_leave, bindings.StaffLeaveBinding.class);
     }
 
     @Override

@@ -52,6 +52,11 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
     public UnaryCallback listener;
     public ArrayList<ValuePair> groups;
 
+    public LeaveCountAdapter(UnaryCallback listener) {
+        this.listener = listener;
+        this.groups = new ArrayList<>();
+    }
+
     /**
      * Replaces all groups and redraws every card.
      */

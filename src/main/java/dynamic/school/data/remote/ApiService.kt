@@ -2,6 +2,9 @@ package dynamic.school.data.remote
 
 import dynamic.school.data.model.LoginRequestModel
 import dynamic.school.data.model.LoginResponseModel
+import dynamic.school.data.model.commonmodel.ClassSectionPojo
+import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse
+import dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -29,4 +32,16 @@ interface ApiService {
 
     @POST("api/login")
     suspend fun login(@Body request: LoginRequestModel): LoginResponseModel
+
+    @GET("api/leave/student")
+    suspend fun getStdLeaveReqList(): GetStdLeaveReqListResponse
+
+    @POST("api/leave/student/approve")
+    suspend fun approveStdLeave(@Body request: GetStdLeaveReqListResponse.LeaveColl): Map<String, Any?>
+
+    @GET("api/user/{userId}/classes")
+    suspend fun getClassSections(@Path("userId") userId: Int): List<ClassSectionPojo>
+
+    @GET("api/leave/staff")
+    suspend fun getEmpLeaveReqList(): GetEmpLeaveReqListResponse
 }

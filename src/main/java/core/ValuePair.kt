@@ -1,0 +1,3 @@
+package core
+
+class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)

@@ -1,0 +1,3 @@
+package dynamic.school.data.model.commonmodel
+
+data class ClassSectionPojo(val classId: Int)

@@ -1,0 +1,23 @@
+package dynamic.school.ui.admin.staffleave
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.nornedex.NorneDexResponseHandler
+import application.AppContainer
+import base.BaseFragment
+import bindings.StaffLeaveBinding
+import dynamic.school.newVieEngBoa.R
+import dynamic.school.ui.admin.studentleave.call
+
+class StaffLeaveFragment : BaseFragment() {
+    lateinit var binding: StaffLeaveBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_staff_leave, container, false)
+        call({ AppContainer.component().apiService.getEmpLeaveReqList() }) { NorneDexResponseHandler(this).invoke(it) }
+        return binding.root
+    }
+}

@@ -1,0 +1,39 @@
+package leavelist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.leave.DocumentPathFunction
+import app.leave.EmpLeaveViewHolder
+import app.leave.LeaveAttachmentClickListener
+import bindings.StdLeaveRequestBinding
+import com.onesignal.f3_2
+import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse.LeaveColl
+import dynamic.school.newVieEngBoa.R
+import recycler.RecyclerAdapter
+import recycler.RecyclerHolder
+
+/** A tab of staff leave requests; a row's document opens on a tap. */
+class LeaveListPage(private val items: List<LeaveColl>) : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = RecyclerView(requireContext()).apply {
+        layoutManager = LinearLayoutManager(context)
+        adapter = object : RecyclerAdapter() {
+            override fun getItemCount() = items.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
+                val binding = f3_2.h(parent, "parent", R.layout.item_std_leave_request, parent, false) as StdLeaveRequestBinding
+                return EmpLeaveViewHolder(binding.e).also { it.binding = binding }
+            }
+
+            override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+                val item = items[position]
+                (holder as EmpLeaveViewHolder).binding.tvName.text = item.name
+                holder.binding.tvDocument.text = item.documentColl.map(DocumentPathFunction.INSTANCE).joinToString()
+                holder.binding.tvDocument.setOnClickListener(LeaveAttachmentClickListener(item, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+@file:JvmName("ListFactory")
+
+package lists
+
+fun <T> listOf(items: Array<T>) = items.asList()
+
+fun <T> mutableListOf(items: Array<T>) = items.toMutableList()

@@ -1,0 +1,5 @@
+package recycler
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class RecyclerAdapter : RecyclerView.Adapter<RecyclerHolder>()
