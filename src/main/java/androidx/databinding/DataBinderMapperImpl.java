@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.layout_toggle, databinding.LayoutToggleBinding.class);
         BINDINGS.put(R.layout.fragment_switch_user, databinding.FragmentSwitchUserBinding.class);
         BINDINGS.put(R.layout.fragment_subject_list, databinding.FragmentSubjectListBinding.class);
+        BINDINGS.put(R.layout.item_std_leave_requests_count, bindings.StdLeaveCountBinding.class);
+        BINDINGS.put(R.layout.item_std_leave_request, bindings.StdLeaveRequestBinding.class);
+        BINDINGS.put(R.layout.fragment_staff_leave, bindings.StaffLeaveBinding.class);
     }
 
     @Override
