@@ -114,6 +114,16 @@ public final class SchoolServer {
         if (match("GET /api/leave/staff", request) != null) {
             return store.get("staffLeave");
         }
+        if ((m = match("POST /api/user/(\\d+)/password", request)) != null) {
+            return updatePassword(m.group(1), JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+        if (match("POST /api/feedback", request) != null) {
+            store.getAsJsonArray("feedbacks").add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
+            return message("Feedback received");
+        }
+        if (match("GET /api/intro", request) != null) {
+            return store.get("intro");
+        }
         return null;
     }
 
@@ -189,5 +199,15 @@ public final class SchoolServer {
             }
         }
         return found;
+    }
+
+    /** The user's password changes to the new one when the old one is theirs. */
+    private JsonElement updatePassword(String userId, JsonObject request) {
+        JsonObject user = filter("users", "userId", userId).get(0).getAsJsonObject();
+        if (!user.get("password").equals(request.get("oldPassword"))) {
+            throw new IllegalArgumentException("Old password is incorrect");
+        }
+        user.add("password", request.get("newPassword"));
+        return message("Password updated");
     }
 }

@@ -8,6 +8,7 @@ import base.BaseBinding;
 
 public class FragmentQuizBinding extends BaseBinding {
     public ViewPager viewPager;
+    public View btnNext;
 
     public FragmentQuizBinding(View root) {
         super(root);

@@ -5,6 +5,7 @@ import androidx.lifecycle.liveData
 import base.BaseViewModel
 import dynamic.school.data.model.LoginRequestModel
 import dynamic.school.data.model.LoginResponseModel
+import dynamic.school.data.model.UpdatePasswordRequestModel
 import dynamic.school.data.remote.apiresponse.Resource
 import errorhandling.error
 import kotlinx.coroutines.Dispatchers
@@ -19,5 +20,13 @@ open class LoginViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 error(e, Resource, null)
             })
+        }
+
+    /** Changes the signed-in user's password; the server checks the old one. */
+    suspend fun updatePasswordRequest(request: UpdatePasswordRequestModel): Resource<Unit> =
+        try {
+            Resource.success(apiService.updatePassword(AppSession.loginResponse!!.userId, request))
+        } catch (e: Exception) {
+            error(e, Resource, null)
         }
 }

@@ -23,6 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_std_leave_requests_count, bindings.StdLeaveCountBinding.class);
         BINDINGS.put(R.layout.item_std_leave_request, bindings.StdLeaveRequestBinding.class);
         BINDINGS.put(R.layout.fragment_staff_leave, bindings.StaffLeaveBinding.class);
+        BINDINGS.put(R.layout.item_photo, databinding.PhotoItemBinding.class);
+        BINDINGS.put(R.layout.fragment_login, databinding.LoginBinding.class);
+        BINDINGS.put(R.layout.fragment_scan_to_login, databinding.FragmentScanToLoginBinding.class);
+        BINDINGS.put(R.layout.fragment_update_password, databinding.FragmentUpdatePasswordBinding.class);
+        BINDINGS.put(R.layout.fragment_feedback, databinding.FeedbackBinding.class);
+        BINDINGS.put(R.layout.item_pre_login_slider, databinding.PreLoginSliderBinding.class);
+        BINDINGS.put(R.layout.fragment_pre_login, databinding.PreLoginBinding.class);
+        BINDINGS.put(R.layout.fragment_staff_hierarchy, databinding.StaffHierarchyBinding.class);
+        BINDINGS.put(R.layout.fragment_student_attendance, databinding.AttendanceBinding.class);
+        BINDINGS.put(R.layout.fragment_student_remarks, databinding.StudentRemarksBinding.class);
+        BINDINGS.put(R.layout.fragment_std_past_classes, databinding.PastClassesBinding.class);
+        BINDINGS.put(R.layout.fragment_student_homework, databinding.HomeworkBinding.class);
     }
 
     @Override

@@ -160,7 +160,7 @@ class ClickDispatcher(
                     frag.hideKeyboard()
                     frag.showProgress()
                     Dialogs.showProgressDialog(frag, "Updating Password", 2)
-                    val vm = frag.loginViewModel
+                    val vm = frag.viewModel
                     // The mismatch case was rejected above, so confirm holds the same text as the
                     // new password.
                     val req = UpdatePasswordRequestModel(oldPass, confirm)
@@ -188,7 +188,7 @@ class ClickDispatcher(
                 // cleared.
                 frag.pageIndex = 0
                 frag.sortOrder = 0
-                binding.svSearch.t("")
+                binding.svSearch.setQuery("", false)
                 binding.svSearch.clearFocus()
                 frag.myMenu.findItem(R.id.add).isVisible = false
             }
@@ -249,7 +249,6 @@ class ClickDispatcher(
             13 -> {
                 val binding = target as PreLoginBinding
                 val frag = payload as PreLoginFragment
-                binding.btnRegister.B()
                 frag.findNavController().navigate(R.id.action_preLoginFragment_to_registerFragment, null, null)
             }
             14 -> {

@@ -5,10 +5,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dynamic.school.data.model.LoginResponseModel;
 import dynamic.school.newVieEngBoa.R;
 
+import loginflow.ScanResultListener;
+
 /** The app's only activity: a navigation host over the app's screens. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements ScanResultListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,5 +20,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onScanResult(LoginResponseModel user) {
+        showMessage("Welcome, " + user.getUserName() + "!");
     }
 }

@@ -20,6 +20,9 @@ import dynamic.school.data.model.teachermodel.HomeworkModel
 import dynamic.school.data.model.teachermodel.StudentListResModel
 import dynamic.school.data.model.teachermodel.SubjectModel
 import dynamic.school.data.model.teachermodel.attendance.ClassWiseAttendanceSummaryResponse
+import dynamic.school.data.model.UpdatePasswordRequestModel
+import dynamic.school.data.model.commonmodel.general.FeedbackPostModel
+import dynamic.school.data.model.commonmodel.general.SchoolIntroductionModelNew
 
 /** The school server's API. */
 interface ApiService {
@@ -70,4 +73,13 @@ interface ApiService {
 
     @GET("api/leave/staff")
     suspend fun getEmpLeaveReqList(): GetEmpLeaveReqListResponse
+
+    @POST("api/user/{userId}/password")
+    suspend fun updatePassword(@Path("userId") userId: Int, @Body request: UpdatePasswordRequestModel)
+
+    @POST("api/feedback")
+    suspend fun submitFeedback(@Body request: FeedbackPostModel)
+
+    @GET("api/intro")
+    suspend fun getIntro(): SchoolIntroductionModelNew
 }

@@ -11,8 +11,10 @@ import base.loadFromServer
 import databinding.FragmentQuizBinding
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import dynamic.school.newVieEngBoa.R
+import quiz.QuizAnswerHandler
 import quiz.QuizFragmentArgs
 import quiz.QuizQuestionFragment
+import ui.click.ClickDispatcher
 
 /** A quiz: its questions, loaded from the server, one page each. */
 class QuizFragment : BaseFragment() {
@@ -20,6 +22,7 @@ class QuizFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz, container, false)
+        binding.btnNext.setOnClickListener(ClickDispatcher(QuizAnswerHandler(this), 24, null))
         val quizId = QuizFragmentArgs.fromBundle(requireArguments()).quizId
         loadFromServer({ getQuizQuestions(quizId) }) { showQuestions(it) }
         return binding.root

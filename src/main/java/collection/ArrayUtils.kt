@@ -1,0 +1,5 @@
+package collection
+
+object ArrayUtils {
+    fun <T> asList(vararg items: T) = listOf(*items)
+}

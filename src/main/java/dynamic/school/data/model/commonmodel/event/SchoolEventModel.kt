@@ -1,0 +1,3 @@
+package dynamic.school.data.model.commonmodel.event
+
+data class SchoolEventModel(val title: String?)

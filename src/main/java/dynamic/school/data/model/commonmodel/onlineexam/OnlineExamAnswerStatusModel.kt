@@ -1,0 +1,3 @@
+package dynamic.school.data.model.commonmodel.onlineexam
+
+data class OnlineExamAnswerStatusModel(val questionId: Int)

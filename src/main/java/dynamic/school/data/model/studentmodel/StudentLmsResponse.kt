@@ -1,0 +1,7 @@
+package dynamic.school.data.model.studentmodel
+
+class StudentLmsResponse {
+    class DataColl {
+        data class DetailsColl(val title: String?)
+    }
+}

@@ -1,0 +1,12 @@
+package dynamic.school.ui.student.attendance
+
+import base.BindingFragment
+import databinding.AttendanceBinding
+import dynamic.school.newVieEngBoa.R
+import ui.click.ClickDispatcher
+
+class StudentAttendanceFragment : BindingFragment<AttendanceBinding>(R.layout.fragment_student_attendance) {
+    var dropDownVisible = false
+
+    override fun bind(binding: AttendanceBinding) = binding.btnDropDown.setOnClickListener(ClickDispatcher(binding, 20, this))
+}

@@ -1,0 +1,5 @@
+package gallery
+
+object GalleryDefaults {
+    const val DEFAULT = 20
+}

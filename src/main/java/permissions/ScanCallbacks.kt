@@ -1,0 +1,7 @@
+package permissions
+
+interface ScanCallbacks {
+    fun onPermissionsGranted(requestCode: Int, perms: ArrayList<*>)
+
+    fun onPermissionsDenied(requestCode: Int, perms: List<*>)
+}

@@ -1,0 +1,10 @@
+package reflection;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public class OwnerProvider {
+    public static KClass kotlinClass(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

@@ -1,0 +1,166 @@
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.graphics.*
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.*
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
+import classlist.ClassAdapter
+import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import databinding.*
+import dynamic.school.data.model.adminmodel.BirthdayListResponse
+import dynamic.school.data.model.commonmodel.general.*
+import dynamic.school.data.model.commonmodel.notification.NotificationModelNew
+import dynamic.school.newVieEngBoa.R
+import dynamic.school.newVieEngBoa.R.id
+import files.FileAttachments
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
+import ref.ValueRef
+import session.AppSession
+import slider.SliderAdapter
+import support.AppTestBase
+import ui.click.*
+
+class ClickDispatcherTest : AppTestBase() {
+    private val activity by lazy { launch() }
+    private lateinit var root: View
+
+    private fun show(destination: Int, arguments: Bundle? = null) = activity.run {
+        Navigation.findNavController(this, id.nav_host).navigate(destination, arguments)
+        waitFor { true }
+        (supportFragmentManager.findFragmentById(id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    }.also { root = it.requireView() }
+
+    private fun at(destination: Int) = assertEquals(destination, Navigation.findNavController(activity, id.nav_host).currentDestination!!.id)
+
+    private fun <V : View> view(viewId: Int) = root.findViewById<V>(viewId)!!
+
+    private fun click(viewId: Int) = view<View>(viewId).performClick()
+
+    private fun enter(button: Int, vararg fields: Pair<Int, String>) {
+        fields.forEach { view<EditText>(it.first).setText(it.second) }
+        click(button)
+    }
+
+    private fun error(viewId: Int, message: String) = assertEquals(message, view<TextInputLayout>(viewId).error)
+
+    private fun tap(target: Any?, action: Int, payload: Any?) = ClickDispatcher(target, action, payload).onClick(null)
+
+    private fun opened(count: Int) = List(count) { shadowOf(activity).nextStartedActivity.run { getStringExtra("file_url") ?: dataString } }
+
+    private fun toast(text: String) = waitFor { text == ShadowToast.getTextOfLatestToast() }
+
+    @Test
+    fun formsCheckThenAskTheServer() {
+        show(id.loginFragment)
+        enter(id.btnLogin, id.etUsername to "student", id.etPassword to "bad")
+        toast("Accept our Privacy Policy to proceed!")
+        click(id.cbPrivacy)
+        click(id.btnLogin)
+        toast("Invalid username or password")
+        enter(id.btnLogin, id.etPassword to "pass123")
+        toast("Welcome, student!")
+        show(id.updatePasswordFragment)
+        enter(id.updateButton, id.etNewPassword to "a")
+        error(id.tilConfirmPassword, "New password & Confirm new password should be same")
+        enter(id.updateButton, id.etNewPassword to "")
+        error(id.tilOldPassword, "Enter old password")
+        enter(id.updateButton, id.etOldPassword to "bad")
+        error(id.tilNewPassword, "Enter new password")
+        enter(id.updateButton, id.etNewPassword to "new1", id.etConfirmPassword to "new1")
+        toast("Old password is incorrect")
+        enter(id.updateButton, id.etOldPassword to "pass123")
+        toast("Password updated successfully")
+        show(id.feedbackFragment)
+        click(id.btnSubmit)
+        error(id.tilName, "Enter your name")
+        enter(id.btnSubmit, id.etName to "Ram")
+        error(id.tilEmail, "Required this field")
+        enter(id.btnSubmit, id.etPhone to "98")
+        error(id.tilFeedback, "Enter feedback")
+        enter(id.btnSubmit, id.etFeedback to "Good")
+        toast("Thank you for your feedback!")
+    }
+
+    @Test
+    fun logsInWithAPickedQrCode() {
+        val fragment = show(id.scanToLoginFragment)
+        val matrix = QRCodeWriter().encode("QR-TEACHER-2", BarcodeFormat.QR_CODE, 200, 200)
+        for ((code, message) in listOf(false to "No barcode found", true to "Welcome, teacher!")) {
+            val pixels = IntArray(40000) { if (code && matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
+            val file = File(activity.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            fragment.onActivityResult(1, -1, Intent().setData(Uri.fromFile(file)))
+            toast(message)
+        }
+        click(id.ivRetry)
+        assertEquals(View.GONE, view<View>(id.ivRetry).visibility)
+    }
+
+    @Test
+    fun otherBranchesDispatchTheirTaps() {
+        show(id.studentRemarksListFragment)
+        click(id.btnReset)
+        assertEquals(false, view<androidx.appcompat.widget.Toolbar>(id.toolbar).menu.findItem(id.add).isVisible)
+        show(id.studentAttendanceFragment)
+        click(id.btnDropDown)
+        assertEquals(View.VISIBLE, view<View>(id.cvDropDown).visibility)
+        for (screen in listOf(id.stdPastClassesFragment, id.studentHomeworkFragment)) {
+            show(screen)
+            click(id.tvDate)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { onClick(this, -1) }
+            assertEquals(10, view<TextView>(id.tvDate).length())
+        }
+        val files = bundleOf("files" to arrayListOf("a.pdf"), "quizId" to 7)
+        show(id.attachmentFragment, files).requireView().performClick()
+        show(id.attachmentListFragment, files).requireView().performClick()
+        assertEquals(listOf("a.pdf", "a.pdf"), FileAttachments.attached)
+        show(id.quizFragment, files)
+        val pager = view<ViewPager>(id.viewPager)
+        waitFor { pager.adapter != null }
+        click(id.btnNext)
+        assertEquals(1, pager.currentItem)
+        show(id.markSheetFragment)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view.performClick()
+        at(id.feeDetailsFragment)
+        show(id.staffHierarchyFragment)
+        click(id.tvStaff)
+        assertEquals(View.VISIBLE, view<View>(id.rvStaffList).visibility)
+        waitFor { view<View>(id.tvFounderMessage).hasOnClickListeners() }
+        click(id.tvFounderMessage)
+        at(id.founderMessageFragment)
+        val home = show(id.preLoginFragment)
+        waitFor { view<View>(id.ivVisionImage).hasOnClickListeners() }
+        click(id.ivVisionImage)
+        tap(home, 10, GalleryModel(listOf("g.jpg")))
+        tap(home, 19, VideoModel("v.mp4"))
+        click(id.btnRegister)
+        at(id.registerFragment)
+        tap(ValueRef(null), 7, show(id.settingFragment))
+        assertEquals(null, AppSession.loginResponse)
+        at(id.loginFragment)
+        val photo = PhotoItemBinding(activity.layoutInflater.inflate(R.layout.item_photo, null))
+        tap(photo, 0, "p.jpg")
+        tap(FileItemHolder(photo), 1, "f.pdf")
+        tap(PreLoginSliderBinding(activity.layoutInflater.inflate(R.layout.item_pre_login_slider, null)), 12, PreLoginSliderModel("s.jpg"))
+        val slider = SliderAdapter(activity, listOf(SliderModel("a.jpg")))
+        slider.createViewHolder(FrameLayout(activity), 0).also { slider.bindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals(listOf("a.jpg", "s.jpg", "f.pdf", "p.jpg", "v.mp4", "g.jpg", "vision.jpg"), opened(7))
+        val got = mutableListOf<Any?>()
+        val callback = { value: Any? -> got += value }
+        tap(BirthdayListResponse.DataColl("b.jpg"), 21, callback)
+        tap(BirthdayListResponse.DataColl(""), 21, callback)
+        tap(callback, 22, ClassAdapter(listOf("5A")))
+        tap(NoticeModel("c", "t", "h", "i", "d"), 11, callback)
+        assertEquals(listOf(BirthdayListResponse.DataColl("b.jpg"), "5A", NotificationModelNew.DataColl("c", "t", "h", "i", "d")), got)
+    }
+}
