@@ -201,7 +201,7 @@ public final class SchoolServer {
         return found;
     }
 
-    /** The user's password changes to the new one when the old one is theirs. */
+    /** Sets the user's new password if the old one matches. */
     private JsonElement updatePassword(String userId, JsonObject request) {
         JsonObject user = filter("users", "userId", userId).get(0).getAsJsonObject();
         if (!user.get("password").equals(request.get("oldPassword"))) {

@@ -95,8 +95,8 @@ class ClickDispatcherTest : AppTestBase() {
     @Test
     fun logsInWithAPickedQrCode() {
         val fragment = show(id.scanToLoginFragment)
-        val matrix = QRCodeWriter().encode("QR-TEACHER-2", BarcodeFormat.QR_CODE, 200, 200)
-        for ((code, message) in listOf(false to "No barcode found", true to "Welcome, teacher!")) {
+        val matrix = QRCodeWriter().encode("QR-ADMIN-3", BarcodeFormat.QR_CODE, 200, 200)
+        for ((code, message) in listOf(false to "No barcode found", true to "Welcome, admin!")) {
             val pixels = IntArray(40000) { if (code && matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
             val file = File(activity.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
             fragment.onActivityResult(1, -1, Intent().setData(Uri.fromFile(file)))
@@ -127,7 +127,7 @@ class ClickDispatcherTest : AppTestBase() {
         show(id.quizFragment, files)
         val pager = view<ViewPager>(id.viewPager)
         waitFor { pager.adapter != null }
-        click(id.btnNext)
+        click(id.btnNextPage)
         assertEquals(1, pager.currentItem)
         show(id.markSheetFragment)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view.performClick()

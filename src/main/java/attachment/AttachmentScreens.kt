@@ -9,7 +9,7 @@ import files.FileAttachments
 import ref.ValueRef
 import ui.click.ClickDispatcher
 
-/** An attach button for the files the screen was given ("files" argument), its dispatch by kind. */
+/** A button attaching the "files" argument. */
 open class AttachButtonFragment(private val kind: Int) : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         Button(requireContext()).also {

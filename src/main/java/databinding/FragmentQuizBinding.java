@@ -8,7 +8,7 @@ import base.BaseBinding;
 
 public class FragmentQuizBinding extends BaseBinding {
     public ViewPager viewPager;
-    public View btnNext;
+    public View btnNextPage;
 
     public FragmentQuizBinding(View root) {
         super(root);

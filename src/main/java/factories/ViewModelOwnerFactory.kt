@@ -3,7 +3,7 @@ package factories
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-/** The view model store of the fragment's activity (kind 18), so its view models are shared. */
+/** Kind 18: the activity's view model store, shared by its screens. */
 class ViewModelOwnerFactory(kind: Int, private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke() = fragment.requireActivity().viewModelStore
 }

@@ -22,7 +22,7 @@ open class LoginViewModel : BaseViewModel() {
             })
         }
 
-    /** Changes the signed-in user's password; the server checks the old one. */
+    /** Changes the signed-in user's password. */
     suspend fun updatePasswordRequest(request: UpdatePasswordRequestModel): Resource<Unit> =
         try {
             Resource.success(apiService.updatePassword(AppSession.loginResponse!!.userId, request))

@@ -22,7 +22,7 @@ class ScanTokenViewModel : ViewModel() {
     @JvmField var loginArgument = false
 }
 
-/** A login's result: the signed-in user goes to the host, a refusal is shown. */
+/** Hands the signed-in user to the host, or shows the refusal. */
 class ResultHandler(private val fragment: BaseFragment) : (Resource<LoginResponseModel>) -> Unit {
     override fun invoke(result: Resource<LoginResponseModel>) {
         fragment.hideLoading()

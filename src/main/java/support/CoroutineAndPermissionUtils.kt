@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import permissions.ScanCallbacks
 
-/** Runtime permissions: checks, requests (telling why when asked again) and results. */
+/** Runtime permissions: checks, requests (with the reason) and results. */
 object CoroutineAndPermissionUtils {
     @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String) =

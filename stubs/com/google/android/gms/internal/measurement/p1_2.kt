@@ -8,7 +8,7 @@ import vision.BarcodeScanner
 class p1_2(context: Context, detector: BarcodeDetector) {
     @JvmField val c: Any = BarcodeScanner(detector)
 
-    /** A camera setting (preview size) that the stand-in has no use for. */
+    /** A camera setting the stand-in has no use for. */
     fun C() = Unit
 
     fun o() = c as BarcodeScanner

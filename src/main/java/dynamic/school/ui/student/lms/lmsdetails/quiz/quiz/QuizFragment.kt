@@ -22,7 +22,7 @@ class QuizFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz, container, false)
-        binding.btnNext.setOnClickListener(ClickDispatcher(QuizAnswerHandler(this), 24, null))
+        binding.btnNextPage.setOnClickListener(ClickDispatcher(QuizAnswerHandler(this), 24, null))
         val quizId = QuizFragmentArgs.fromBundle(requireArguments()).quizId
         loadFromServer({ getQuizQuestions(quizId) }) { showQuestions(it) }
         return binding.root
