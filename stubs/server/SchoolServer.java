@@ -124,6 +124,32 @@ public final class SchoolServer {
         if (match("GET /api/intro", request) != null) {
             return store.get("intro");
         }
+        if ((m = match("GET /api/(branchInfo|notices|schoolClasses|examComment|heightWeight)", request)) != null) {
+            return store.get(m.group(1));
+        }
+        if ((m = match("GET /api/homeworkStudents/(\\d+)", request)) != null) {
+            return store.getAsJsonObject("homeworkStudents").get(m.group(1));
+        }
+        if ((m = match("POST /api/(examCommentSaved|heightWeightSaved|homeworkChecked|assignmentChecked)", request)) != null) {
+            store.add(m.group(1), JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
+            return message("Saved");
+        }
+        if (match("POST /api/companyCode", request) != null) {
+            JsonElement code = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().get("companyCode");
+            for (JsonElement company : store.getAsJsonArray("companies")) {
+                if (company.getAsJsonObject().get("companyCode").equals(code)) {
+                    return company;
+                }
+            }
+            throw new IllegalArgumentException("Invalid company code");
+        }
+        if ((m = match("DELETE /api/users/(\\d+)", request)) != null) {
+            int userId = Integer.parseInt(m.group(1));
+            if (store.getAsJsonArray("users").asList().removeIf(user -> user.getAsJsonObject().get("userId").getAsInt() == userId)) {
+                return message("Account deleted");
+            }
+            throw new IllegalArgumentException("User not found");
+        }
         return null;
     }
 

@@ -17,7 +17,7 @@ public class AppStartTest extends AppTestBase {
         MainActivity activity = launch();
         assertTrue(activity.getApplication() instanceof AppContainer);
         NavController controller = Navigation.findNavController(activity, R.id.nav_host);
-        assertEquals(R.id.loginFragment, controller.getCurrentDestination().getId());
+        assertEquals(R.id.configureAppFragment, controller.getCurrentDestination().getId());
         activity.showMessage("Hello");
         assertEquals("Hello", ShadowToast.getTextOfLatestToast());
     }

@@ -72,12 +72,14 @@ class StaffHierarchyBinding(root: View) : BaseBinding(root) {
 class AttendanceBinding(root: View) : BaseBinding(root) {
     lateinit var btnDropDown: View
     lateinit var cvDropDown: View
+    lateinit var btnBack: View
 }
 
 class StudentRemarksBinding(root: View) : BaseBinding(root) {
     lateinit var toolbar: Toolbar
     lateinit var svSearch: SearchView
     lateinit var btnReset: View
+    lateinit var btnRemarks: View
 }
 
 class PastClassesBinding(root: View) : BaseBinding(root) {

@@ -5,9 +5,11 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import permissions.ScanCallbacks
 
-/** Runtime permissions: checks, requests (with the reason) and results. */
+/** Runtime permissions: checks, requests (with the reason) and results; and a coroutine scope. */
 object CoroutineAndPermissionUtils {
     @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String) =
@@ -27,4 +29,7 @@ object CoroutineAndPermissionUtils {
         if (granted.isNotEmpty()) callbacks.onPermissionsGranted(requestCode, ArrayList(granted.map { permissions[it] }))
         if (denied.isNotEmpty()) callbacks.onPermissionsDenied(requestCode, denied.map { permissions[it] })
     }
+
+    @JvmStatic
+    fun coroutineScope(context: CoroutineContext) = CoroutineScope(context)
 }

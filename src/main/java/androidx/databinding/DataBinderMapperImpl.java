@@ -35,6 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_student_remarks, databinding.StudentRemarksBinding.class);
         BINDINGS.put(R.layout.fragment_std_past_classes, databinding.PastClassesBinding.class);
         BINDINGS.put(R.layout.fragment_student_homework, databinding.HomeworkBinding.class);
+        BINDINGS.put(R.layout.layout_configure_app, databinding.FragmentConfigureAppBinding.class);
+        BINDINGS.put(R.layout.layout_configure_app_url, databinding.FragmentConfigureAppUrlBinding.class);
+        BINDINGS.put(R.layout.fragment_company_code, databinding.FragmentCompanyCodeBinding.class);
+        BINDINGS.put(R.layout.layout_url_old, databinding.LayoutUrlOldBinding.class);
+        BINDINGS.put(R.layout.dialog_delete_account, databinding.DialogDeleteAccountBinding.class);
+        BINDINGS.put(R.layout.fragment_exam_comment, databinding.FragmentExamCommentBinding.class);
+        BINDINGS.put(R.layout.fragment_answer, databinding.FragmentAnswerBinding.class);
+        BINDINGS.put(R.layout.fragment_check_hw, databinding.FragmentCheckHwBinding.class);
+        BINDINGS.put(R.layout.layout_avatar, databinding.LayoutAvatarBinding.class);
     }
 
     @Override

@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LogHelper
+import loginflow.CompanyCodeFragment
 import noticeboard.NoticeObserver
 import noticedialog.SendNoticeDialogFragment
 import questionnaire.AnswerDialogFragment
@@ -96,10 +97,10 @@ class ClickActionListener(val action: Int, val owner: Any) : View.OnClickListene
 
             1 -> {
                 val fragment = owner as ConfigureAppUrlFragment
-                val binding = fragment.layoutConfigureAppUrlBinding
+                val binding = fragment.binding
                 // Runs on the main thread, so the call may update views in binding.
                 CoroutineScope(Dispatchers.Main).launch {
-                    fragment.fetchBranchInfo(binding)
+                    fragment.fetchBranchInfo()
                 }
             }
 

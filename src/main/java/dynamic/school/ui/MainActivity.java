@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dynamic.school.data.model.LoginResponseModel;
 import dynamic.school.newVieEngBoa.R;
@@ -16,6 +19,12 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
+        if (getSharedPreferences("app_config", 0).getString("pref_key_web_url", null) == null) {
+            graph.setStartDestination(R.id.configureAppFragment);
+        }
+        controller.setGraph(graph);
     }
 
     public void showMessage(String message) {

@@ -1,14 +1,26 @@
 package dynamic.school.data.remote
 
+import dynamic.school.data.model.BranchInfoModel
+import dynamic.school.data.model.CompanyCodeModel
 import dynamic.school.data.model.LoginRequestModel
 import dynamic.school.data.model.LoginResponseModel
 import dynamic.school.data.model.commonmodel.ClassSectionPojo
 import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse
 import dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse
+import dynamic.school.data.model.commonmodel.general.NoticeModel
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
+import dynamic.school.data.model.teachermodel.ClassModel
+import dynamic.school.data.model.teachermodel.examcomment.ExamCommentModel
+import dynamic.school.data.model.teachermodel.examcomment.SetExamCommentModel
+import dynamic.school.data.model.teachermodel.heightweight.HeightWeightModel
+import dynamic.school.data.model.teachermodel.heightweight.HeightWeightParam
+import dynamic.school.data.model.teachermodel.homework.AssignmentCheckParam
+import dynamic.school.data.model.teachermodel.homework.HomeworkCheckParam
+import dynamic.school.data.model.teachermodel.homework.HwCheckModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -82,4 +94,39 @@ interface ApiService {
 
     @GET("api/intro")
     suspend fun getIntro(): SchoolIntroductionModelNew
+    @POST("api/companyCode")
+    suspend fun checkCompanyCode(@Body model: CompanyCodeModel): BranchInfoModel
+
+    @GET("api/branchInfo")
+    suspend fun getBranchInfo(): BranchInfoModel
+
+    @GET("api/notices")
+    suspend fun getNoticeList(): List<NoticeModel>
+
+    @DELETE("api/users/{userId}")
+    suspend fun deleteAccount(@Path("userId") userId: Int): Map<String, Any?>
+
+    @GET("api/schoolClasses")
+    suspend fun getClasses(): List<ClassModel>
+
+    @GET("api/examComment")
+    suspend fun getExamComment(): ExamCommentModel
+
+    @POST("api/examCommentSaved")
+    suspend fun setExamDetailsHtRatingList(@Body list: List<SetExamCommentModel>): Map<String, Any?>
+
+    @GET("api/heightWeight")
+    suspend fun getHeightWeight(): List<HeightWeightModel>
+
+    @POST("api/heightWeightSaved")
+    suspend fun setHeightWeightPer(@Body list: List<HeightWeightParam>): Map<String, Any?>
+
+    @GET("api/homeworkStudents/{homeworkId}")
+    suspend fun getHomeworkStudents(@Path("homeworkId") homeworkId: Int): List<HwCheckModel>
+
+    @POST("api/homeworkChecked")
+    suspend fun updateHomeworkCheckData(@Body list: List<HomeworkCheckParam>): Map<String, Any?>
+
+    @POST("api/assignmentChecked")
+    suspend fun updateAssignmentCheckData(@Body list: List<AssignmentCheckParam>): Map<String, Any?>
 }

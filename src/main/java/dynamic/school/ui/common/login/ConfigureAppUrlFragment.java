@@ -44,7 +44,7 @@ import viewmodel.ViewModelLookup;
  * Shows the configured server host and branch code from the "app_config" preferences. Branch info
  * is fetched whenever no usable URL is stored.
  */
-public final class ConfigureAppUrlFragment extends BaseFragment {
+public class ConfigureAppUrlFragment extends BaseFragment {
 
     public ConfigureAppViewModel viewModel;
     public FragmentConfigureAppUrlBinding binding;

@@ -1,6 +1,7 @@
 package dynamic.school.ui.common.studentremarks
 
 import android.view.Menu
+import app.ui.clicks.ClickActionListener
 import base.BindingFragment
 import databinding.StudentRemarksBinding
 import dynamic.school.newVieEngBoa.R
@@ -10,10 +11,13 @@ class StudentRemarksListFragment : BindingFragment<StudentRemarksBinding>(R.layo
     var pageIndex = 0
     var sortOrder = 0
     lateinit var myMenu: Menu
+    var std = 0
+    var section = 0
 
     override fun bind(binding: StudentRemarksBinding) {
         myMenu = binding.toolbar.menu
         myMenu.add(0, R.id.add, 0, "Add")
         binding.btnReset.setOnClickListener(ClickDispatcher(this, 8, binding))
+        binding.btnRemarks.setOnClickListener(ClickActionListener(6, this))
     }
 }

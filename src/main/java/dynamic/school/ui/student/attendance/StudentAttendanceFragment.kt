@@ -1,5 +1,6 @@
 package dynamic.school.ui.student.attendance
 
+import app.ui.clicks.ClickActionListener
 import base.BindingFragment
 import databinding.AttendanceBinding
 import dynamic.school.newVieEngBoa.R
@@ -8,5 +9,8 @@ import ui.click.ClickDispatcher
 class StudentAttendanceFragment : BindingFragment<AttendanceBinding>(R.layout.fragment_student_attendance) {
     var dropDownVisible = false
 
-    override fun bind(binding: AttendanceBinding) = binding.btnDropDown.setOnClickListener(ClickDispatcher(binding, 20, this))
+    override fun bind(binding: AttendanceBinding) {
+        binding.btnDropDown.setOnClickListener(ClickDispatcher(binding, 20, this))
+        binding.btnBack.setOnClickListener(ClickActionListener(8, this))
+    }
 }

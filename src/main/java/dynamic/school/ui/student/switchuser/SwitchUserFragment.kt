@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.ui.clicks.ClickActionListener
 import application.AppContainer
 import base.BaseFragment
 import base.addRow
@@ -26,10 +28,14 @@ class SwitchUserFragment : BaseFragment(), Callback {
     @JvmField var dialog: Dialog? = null
     @JvmField val viewModel = lazy { ViewModelProvider(this)[LoginViewModel::class.java].also { AppContainer.component().inject(it) } }
     lateinit var binding: FragmentSwitchUserBinding
+    var userDialog: Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_switch_user, container, false)
-        loadFromServer({ getSiblings() }) { it.dataColl.forEach { s -> binding.siblingList.addRow(s.userName, ClickListener(this, 1, s)) } }
+        loadFromServer({ getSiblings() }) {
+            it.dataColl.forEach { s -> binding.siblingList.addRow(s.userName, ClickListener(this, 1, s)) }
+            binding.siblingList.addRow("Users", View.OnClickListener { showUserDialog() })
+        }
         return binding.root
     }
 
@@ -38,6 +44,14 @@ class SwitchUserFragment : BaseFragment(), Callback {
         dialog = AlertDialog.Builder(requireContext()).setMessage("Login as ${sibling.userName}?").setPositiveButton("Login", null).show()
             .also { it.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickListener(this, 0, sibling)) }
         return null
+    }
+
+    /** The user dialog, closed by its button (ClickActionListener 18). */
+    fun showUserDialog() {
+        val close = Button(requireContext())
+        close.text = "Close"
+        close.setOnClickListener(ClickActionListener(18, this))
+        userDialog = AlertDialog.Builder(requireContext()).setTitle("Switch user").setView(close).show()
     }
 
     /** The current user is signed out before the sibling signs in. */

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import app.ui.clicks.ClickActionListener
 import base.BaseFragment
 import base.addRow
 import base.loadFromServer
@@ -19,10 +21,13 @@ import functions.Callback
 class ClassWiseAttSummaryFragment : BaseFragment(), Callback {
     @JvmField var subjectId = 0
     lateinit var binding: FragmentSubjectListBinding
+    var classWiseId = 0
+    var classWiseName = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subject_list, container, false)
         loadFromServer({ getSubjects() }) { it.forEach { s -> binding.subjectList.addRow(s.subjectName, ClickListener(this, 23, s)) } }
+        (binding.root as LinearLayout).addRow("Select class", ClickActionListener(21, this))
         return binding.root
     }
 
@@ -30,6 +35,8 @@ class ClassWiseAttSummaryFragment : BaseFragment(), Callback {
         binding.rowList.removeAllViews()
         it.forEach { row -> binding.rowList.addRow(row.className, ClickListener(this, 22, row)) }
     }
+
+    fun updateViewPagerData() = (activity as MainActivity).showMessage(classWiseName)
 
     override fun invoke(row: Any?): Any? {
         row as ClassWiseAttendanceSummaryResponse

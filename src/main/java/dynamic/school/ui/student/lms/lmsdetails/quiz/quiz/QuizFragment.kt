@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.ui.clicks.ClickActionListener
 import base.BaseFragment
 import base.loadFromServer
 import databinding.FragmentQuizBinding
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import dynamic.school.newVieEngBoa.R
 import quiz.QuizAnswerHandler
+import quiz.QuizClickListener
 import quiz.QuizFragmentArgs
 import quiz.QuizQuestionFragment
 import ui.click.ClickDispatcher
@@ -25,6 +27,9 @@ class QuizFragment : BaseFragment() {
         binding.btnNextPage.setOnClickListener(ClickDispatcher(QuizAnswerHandler(this), 24, null))
         val quizId = QuizFragmentArgs.fromBundle(requireArguments()).quizId
         loadFromServer({ getQuizQuestions(quizId) }) { showQuestions(it) }
+        binding.btnBack.setOnClickListener(ClickActionListener(10, this))
+        binding.btnSubmit.setOnClickListener(ClickActionListener(11, binding))
+        binding.btnPrevious.setOnClickListener(ClickActionListener(12, QuizClickListener(this)))
         return binding.root
     }
 

@@ -1,0 +1,3 @@
+package dynamic.school.data.model
+
+data class BranchInfoModel(val url: String, val branchCode: String?)

@@ -1,0 +1,3 @@
+package dynamic.school.data.model
+
+data class CompanyCodeModel(val companyCode: Int)

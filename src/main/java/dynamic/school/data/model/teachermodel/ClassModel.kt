@@ -1,0 +1,3 @@
+package dynamic.school.data.model.teachermodel
+
+data class ClassModel(val id: Int, val className: String)

@@ -1,0 +1,7 @@
+package dynamic.school.data.model.teachermodel.heightweight
+
+data class HeightWeightModel(val studentId: Int, val name: String, val height: Double, val weight: Double) {
+    fun asParam() = HeightWeightParam(studentId, height, weight)
+}
+
+data class HeightWeightParam(val studentId: Int, val height: Double, val weight: Double)

@@ -1,0 +1,5 @@
+package evaluate
+
+import base.ActionFragment
+
+class ExamEvaluateFragment : ActionFragment(14, "Evaluate answers")

@@ -1,0 +1,5 @@
+package loginflow
+
+import dynamic.school.ui.common.login.ConfigureAppUrlFragment
+
+class UrlFragment : ConfigureAppUrlFragment()

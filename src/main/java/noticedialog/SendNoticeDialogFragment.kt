@@ -1,0 +1,5 @@
+package noticedialog
+
+import base.TitleDialogFragment
+
+class SendNoticeDialogFragment : TitleDialogFragment("Send Notice")

@@ -1,0 +1,5 @@
+package questionnaire
+
+import base.TitleDialogFragment
+
+class AnswerDialogFragment : TitleDialogFragment("Answer")

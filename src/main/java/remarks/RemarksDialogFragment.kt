@@ -1,0 +1,5 @@
+package remarks
+
+import base.TitleDialogFragment
+
+class RemarksDialogFragment : TitleDialogFragment("Remarks")

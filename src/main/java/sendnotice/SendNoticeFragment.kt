@@ -1,0 +1,5 @@
+package sendnotice
+
+import base.ActionFragment
+
+class SendNoticeFragment : ActionFragment(29, "Send notice")

@@ -1,0 +1,5 @@
+package verification
+
+import base.TitleDialogFragment
+
+class VerificationDialogFragment : TitleDialogFragment("Verification")
