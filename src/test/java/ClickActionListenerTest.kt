@@ -55,7 +55,7 @@ class ClickActionListenerTest : AppTestBase() {
             waitFor { getTextOfLatestToast() == message }
         }
         val saved = server.url()
-        for (url in listOf(saved, saved.uppercase(), null)) {
+        for (url in listOf(saved, saved.uppercase(), "http://host:port", null)) {
             val shown = tab<dynamic.school.ui.common.login.ConfigureAppUrlFragment>(url, 1).binding
             waitFor { "${shown.hostText.text} ${shown.branchCodeText.text}" == (if (url == saved) "127.0.0.1" else "school.example") + " DS-01" }
             shown.branchCodeText.text = ""

@@ -2,11 +2,16 @@ package shared;
 
 import application.AppContainer;
 
+import okhttp3.HttpUrl;
+
 public final class ApiUrls {
-    /** The saved server URL ("app_config" pref_key_web_url), else the setting school.url. */
+    /** The saved server URL ("app_config" pref_key_web_url) if it is one, else the setting school.url. */
     public static String getBaseUrl() {
         String url = AppContainer.getMyApplicationContext().getSharedPreferences("app_config", 0)
-                .getString("pref_key_web_url", System.getProperty("school.url", "https://admin.portal.example/"));
+                .getString("pref_key_web_url", null);
+        if (url == null || HttpUrl.parse(url) == null) {
+            url = System.getProperty("school.url", "https://admin.portal.example/");
+        }
         return url.endsWith("/") ? url : url + "/";
     }
 }
