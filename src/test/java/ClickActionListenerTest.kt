@@ -149,4 +149,17 @@ class ClickActionListenerTest : AppTestBase() {
             assertEquals(type, started?.getStringExtra("file_type"))
         }
     }
+
+    @Test
+    fun answerFieldAndAvatarRespondToTaps() {
+        tap(open(R.id.questionnaireFragment))
+        val answer = getLatestAlertDialog().findViewById<View>(R.id.etAnswer)!!
+        answer.performClick()
+        assertTrue(answer.hasFocus() && shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        val avatar = androidx.databinding.DataBindingUtil.inflate<databinding.LayoutAvatarBinding>(activity.layoutInflater, R.layout.layout_avatar, null, false)
+        ClickActionListener(26, avatar).onClick(avatar.root)
+        assertTrue(avatar.txtBtn.isSelected)
+        ClickActionListener(26, avatar).onClick(avatar.root)
+        assertFalse(avatar.txtBtn.isSelected)
+    }
 }
