@@ -15,8 +15,11 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import databinding.*
 import dynamic.school.data.model.adminmodel.BirthdayListResponse
+import dynamic.school.data.model.commonmodel.event.SchoolEventModel
 import dynamic.school.data.model.commonmodel.general.*
 import dynamic.school.data.model.commonmodel.notification.NotificationModelNew
+import dynamic.school.data.model.commonmodel.onlineexam.OnlineExamAnswerStatusModel
+import dynamic.school.data.model.studentmodel.StudentLmsResponse
 import dynamic.school.newVieEngBoa.R
 import dynamic.school.newVieEngBoa.R.id
 import files.FileAttachments
@@ -161,6 +164,9 @@ class ClickDispatcherTest : AppTestBase() {
         tap(BirthdayListResponse.DataColl(""), 21, callback)
         tap(callback, 22, ClassAdapter(listOf("5A")))
         tap(NoticeModel("c", "t", "h", "i", "d"), 11, callback)
-        assertEquals(listOf(BirthdayListResponse.DataColl("b.jpg"), "5A", NotificationModelNew.DataColl("c", "t", "h", "i", "d")), got)
+        val models = listOf(2 to OnlineExamAnswerStatusModel(1), 3 to SchoolEventModel("Sports"),
+            18 to SchoolIntroductionModelNew.Staff.EmpColl("Ram"), 23 to StudentLmsResponse.DataColl.DetailsColl("Notes"))
+        models.forEach { tap(callback, it.first, it.second) }
+        assertEquals(listOf(BirthdayListResponse.DataColl("b.jpg"), "5A", NotificationModelNew.DataColl("c", "t", "h", "i", "d")) + models.map { it.second }, got)
     }
 }
