@@ -3,6 +3,7 @@ import android.content.Intent
 import android.graphics.*
 import android.net.Uri
 import android.os.Bundle
+import android.view.SurfaceView
 import android.view.View
 import android.widget.*
 import androidx.core.os.bundleOf
@@ -22,6 +23,7 @@ import dynamic.school.data.model.commonmodel.onlineexam.OnlineExamAnswerStatusMo
 import dynamic.school.data.model.studentmodel.StudentLmsResponse
 import dynamic.school.newVieEngBoa.R
 import dynamic.school.newVieEngBoa.R.id
+import dynamic.school.ui.common.login.ScanToLoginFragment
 import files.FileAttachments
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -97,16 +99,28 @@ class ClickDispatcherTest : AppTestBase() {
 
     @Test
     fun logsInWithAPickedQrCode() {
-        val fragment = show(id.scanToLoginFragment)
+        val fragment = show(id.scanToLoginFragment) as ScanToLoginFragment
         val matrix = QRCodeWriter().encode("QR-ADMIN-3", BarcodeFormat.QR_CODE, 200, 200)
+        lateinit var image: Bitmap
         for ((code, message) in listOf(false to "No barcode found", true to "Welcome, admin!")) {
             val pixels = IntArray(40000) { if (code && matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
-            val file = File(activity.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            image = Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888)
+            val file = File(activity.cacheDir, "qr.png").apply { outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) } }
             fragment.onActivityResult(1, -1, Intent().setData(Uri.fromFile(file)))
             toast(message)
         }
         click(id.ivRetry)
         assertEquals(View.GONE, view<View>(id.ivRetry).visibility)
+        val camera = arrayOf(android.Manifest.permission.CAMERA)
+        fragment.onRequestPermissionsResult(0, camera, intArrayOf(-1))
+        toast("Permission for camera not granted.")
+        fragment.onRequestPermissionsResult(0, camera, intArrayOf(0))
+        val holder = shadowOf(view<SurfaceView>(id.surfaceView)).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        assertEquals(true, fragment.cameraReady && fragment.barcodeScanner.running)
+        ShadowToast.reset()
+        fragment.barcodeScanner.detector.receiveFrame(frames.Frame().apply { bitmap = image; (metadata as vision.FrameMetadata).run { width = 200; height = 200 } })
+        toast("Welcome, admin!")
     }
 
     @Test
