@@ -13,12 +13,14 @@ import support.AppTestBase;
 
 public class AppStartTest extends AppTestBase {
     @Test
-    public void startsOnTheFirstScreenAndShowsMessages() {
+    public void startsOnConfigurationUntilAServerIsSavedThenOnLogin() {
         MainActivity activity = launch();
         assertTrue(activity.getApplication() instanceof AppContainer);
         NavController controller = Navigation.findNavController(activity, R.id.nav_host);
         assertEquals(R.id.configureAppFragment, controller.getCurrentDestination().getId());
         activity.showMessage("Hello");
         assertEquals("Hello", ShadowToast.getTextOfLatestToast());
+        activity.getSharedPreferences("app_config", 0).edit().putString("pref_key_web_url", server.url()).commit();
+        assertEquals(R.id.loginFragment, Navigation.findNavController(launch(), R.id.nav_host).getCurrentDestination().getId());
     }
 }
