@@ -87,7 +87,7 @@ public final class SchoolServer {
             return storeKyc(exchange, body);
         }
         if (match("POST /api/login", request) != null) {
-            return login(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+            return login(json(body).getAsJsonObject());
         }
         if ((m = match("GET /api/(siblings|subjects|subjectMappings|homework)", request)) != null) {
             return store.get(m.group(1));
@@ -105,7 +105,7 @@ public final class SchoolServer {
             return store.get("studentLeave");
         }
         if (match("POST /api/leave/student/approve", request) != null) {
-            return decideLeave(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+            return decideLeave(json(body).getAsJsonObject());
         }
         if ((m = match("GET /api/user/(\\d+)/classes", request)) != null) {
             JsonElement classes = store.getAsJsonObject("classes").get(m.group(1));
@@ -115,10 +115,10 @@ public final class SchoolServer {
             return store.get("staffLeave");
         }
         if ((m = match("POST /api/user/(\\d+)/password", request)) != null) {
-            return updatePassword(m.group(1), JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+            return updatePassword(m.group(1), json(body).getAsJsonObject());
         }
         if (match("POST /api/feedback", request) != null) {
-            store.getAsJsonArray("feedbacks").add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
+            store.getAsJsonArray("feedbacks").add(json(body));
             return message("Feedback received");
         }
         if (match("GET /api/intro", request) != null) {
@@ -131,11 +131,11 @@ public final class SchoolServer {
             return store.getAsJsonObject("homeworkStudents").get(m.group(1));
         }
         if ((m = match("POST /api/(examCommentSaved|heightWeightSaved|homeworkChecked|assignmentChecked)", request)) != null) {
-            store.add(m.group(1), JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
+            store.add(m.group(1), json(body));
             return message("Saved");
         }
         if (match("POST /api/companyCode", request) != null) {
-            JsonElement code = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().get("companyCode");
+            JsonElement code = json(body).getAsJsonObject().get("companyCode");
             for (JsonElement company : store.getAsJsonArray("companies")) {
                 if (company.getAsJsonObject().get("companyCode").equals(code)) {
                     return company;
@@ -203,6 +203,10 @@ public final class SchoolServer {
             }
         }
         throw new IllegalArgumentException("No such leave request");
+    }
+
+    private static JsonElement json(byte[] body) {
+        return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
     }
 
     private static Matcher match(String pattern, String request) {

@@ -10,9 +10,11 @@ import dynamic.school.ui.MainActivity
 import errorhandling.error
 import kotlinx.coroutines.Dispatchers
 
-fun <T> resourceOf(call: suspend () -> T) = liveData(Dispatchers.IO) {
-    emit(try { Resource.success(call()) } catch (e: Exception) { error(e, Resource, null) })
-}
+/** The call's answer as a Resource: success, or an error with the server's message. */
+suspend fun <T> resultOf(call: suspend () -> T): Resource<T> =
+    try { Resource.success(call()) } catch (e: Exception) { error(e, Resource, null) }
+
+fun <T> resourceOf(call: suspend () -> T) = liveData(Dispatchers.IO) { emit(resultOf(call)) }
 
 inline fun <reified T : BaseViewModel> Fragment.injected() =
     lazy { ViewModelProvider(this).get(T::class.java).also { AppContainer.component().inject(it) } }

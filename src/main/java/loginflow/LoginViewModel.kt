@@ -3,11 +3,11 @@ package loginflow
 import androidx.lifecycle.LiveData
 import base.BaseViewModel
 import base.resourceOf
+import base.resultOf
 import dynamic.school.data.model.LoginRequestModel
 import dynamic.school.data.model.LoginResponseModel
 import dynamic.school.data.model.UpdatePasswordRequestModel
 import dynamic.school.data.remote.apiresponse.Resource
-import errorhandling.error
 import session.AppSession
 
 open class LoginViewModel : BaseViewModel() {
@@ -17,9 +17,5 @@ open class LoginViewModel : BaseViewModel() {
 
     /** Changes the signed-in user's password. */
     suspend fun updatePasswordRequest(request: UpdatePasswordRequestModel): Resource<Unit> =
-        try {
-            Resource.success(apiService.updatePassword(AppSession.loginResponse!!.userId, request))
-        } catch (e: Exception) {
-            error(e, Resource, null)
-        }
+        resultOf { apiService.updatePassword(AppSession.loginResponse!!.userId, request) }
 }

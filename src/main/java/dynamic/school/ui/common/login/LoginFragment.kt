@@ -1,21 +1,18 @@
 package dynamic.school.ui.common.login
 
-import application.AppContainer
 import base.BindingFragment
+import base.injected
 import databinding.LoginBinding
 import dynamic.school.newVieEngBoa.R
 import loginflow.LoginViewModel
 import loginflow.ResultHandler
 import observers.ObserverWrapper
 import ui.click.ClickDispatcher
-import viewmodel.ViewModelLookup
 
 class LoginFragment : BindingFragment<LoginBinding>(R.layout.fragment_login) {
-    lateinit var viewModel: LoginViewModel
+    val viewModel by injected<LoginViewModel>()
 
     override fun bind(binding: LoginBinding) {
-        viewModel = ViewModelLookup(this).get(LoginViewModel::class.java)
-        AppContainer.component().inject(viewModel)
         binding.btnLogin.setOnClickListener(ClickDispatcher(binding, 4, this))
     }
 

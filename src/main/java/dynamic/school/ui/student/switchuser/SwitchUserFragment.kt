@@ -9,11 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import app.ui.clicks.ClickActionListener
-import application.AppContainer
 import base.BaseFragment
 import base.addRow
+import base.injected
 import base.loadFromServer
 import clicklisteners.ClickListener
 import databinding.FragmentSwitchUserBinding
@@ -26,7 +25,7 @@ import session.AppSession
 /** The user's siblings; a tapped sibling, once confirmed, becomes the signed-in user. */
 class SwitchUserFragment : BaseFragment(), Callback {
     @JvmField var dialog: Dialog? = null
-    @JvmField val viewModel = lazy { ViewModelProvider(this)[LoginViewModel::class.java].also { AppContainer.component().inject(it) } }
+    @JvmField val viewModel = injected<LoginViewModel>()
     lateinit var binding: FragmentSwitchUserBinding
     var userDialog: Dialog? = null
 
