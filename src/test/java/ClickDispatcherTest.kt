@@ -5,8 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.*
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
@@ -40,8 +42,10 @@ class ClickDispatcherTest : AppTestBase() {
     private val activity by lazy { launch() }
     private lateinit var root: View
 
-    private fun show(destination: Int, arguments: Bundle? = null) = activity.run {
-        Navigation.findNavController(this, id.nav_host).navigate(destination, arguments)
+    private fun show(destination: Int, arguments: Bundle? = null) = current { Navigation.findNavController(activity, id.nav_host).navigate(destination, arguments) }
+
+    private fun current(action: () -> Unit = {}) = activity.run {
+        action()
         waitFor { true }
         (supportFragmentManager.findFragmentById(id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }.also { root = it.requireView() }
@@ -75,7 +79,11 @@ class ClickDispatcherTest : AppTestBase() {
         toast("Invalid username or password")
         enter(id.btnLogin, id.etPassword to "pass123")
         toast("Welcome, student!")
-        show(id.updatePasswordFragment)
+        at(id.homeFragment)
+        val rows = ((current().requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.map { it as TextView }.associateBy { it.text }
+        assertEquals(listOf(true, false, false, false), listOf("Update Password", "Login", "Quiz", "Register").map { it in rows })
+        current { rows["Update Password"]!!.performClick() }
+        at(id.updatePasswordFragment)
         enter(id.updateButton, id.etNewPassword to "a")
         error(id.tilConfirmPassword, "New password & Confirm new password should be same")
         enter(id.updateButton, id.etNewPassword to "")
@@ -99,7 +107,7 @@ class ClickDispatcherTest : AppTestBase() {
 
     @Test
     fun logsInWithAPickedQrCode() {
-        val fragment = show(id.scanToLoginFragment) as ScanToLoginFragment
+        var fragment = show(id.scanToLoginFragment) as ScanToLoginFragment
         val matrix = QRCodeWriter().encode("QR-ADMIN-3", BarcodeFormat.QR_CODE, 200, 200)
         lateinit var image: Bitmap
         for ((code, message) in listOf(false to "No barcode found", true to "Welcome, admin!")) {
@@ -109,6 +117,8 @@ class ClickDispatcherTest : AppTestBase() {
             fragment.onActivityResult(1, -1, Intent().setData(Uri.fromFile(file)))
             toast(message)
         }
+        at(id.homeFragment)
+        fragment = show(id.scanToLoginFragment) as ScanToLoginFragment
         click(id.ivRetry)
         assertEquals(View.GONE, view<View>(id.ivRetry).visibility)
         val camera = arrayOf(android.Manifest.permission.CAMERA)

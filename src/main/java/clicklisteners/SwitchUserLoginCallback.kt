@@ -1,19 +1,18 @@
 package clicklisteners
 
-import androidx.navigation.fragment.findNavController
 import dynamic.school.data.model.LoginResponseModel
 import dynamic.school.data.remote.apiresponse.Resource
 import dynamic.school.ui.MainActivity
 import dynamic.school.ui.student.switchuser.SwitchUserFragment
 
-/** Ends a switch to a sibling: signed in, the switch screen closes; refused, the user is told why. */
+/** Ends a switch to a sibling: signed in, the home screen opens; refused, the user is told why. */
 class SwitchUserLoginCallback(private val fragment: SwitchUserFragment) : (Resource<LoginResponseModel>) -> Unit {
     override fun invoke(result: Resource<LoginResponseModel>) {
         fragment.hideLoading()
         val activity = fragment.activity as MainActivity
         if (result.status == Resource.Status.SUCCESS) {
             activity.showMessage("Logged in as ${result.data?.userName}")
-            fragment.findNavController().popBackStack()
+            activity.openHome()
         } else {
             activity.showMessage(result.message ?: "")
         }

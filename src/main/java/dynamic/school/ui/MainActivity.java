@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dynamic.school.data.model.LoginResponseModel;
@@ -34,5 +36,11 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     @Override
     public void onScanResult(LoginResponseModel user) {
         showMessage("Welcome, " + user.getUserName() + "!");
+        openHome();
+    }
+
+    /** Opens the home screen in place of everything before it. */
+    public void openHome() {
+        Navigation.findNavController(this, R.id.nav_host).navigate(R.id.homeFragment, null, new NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build());
     }
 }
