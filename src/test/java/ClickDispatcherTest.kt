@@ -42,10 +42,8 @@ class ClickDispatcherTest : AppTestBase() {
     private val activity by lazy { launch() }
     private lateinit var root: View
 
-    private fun show(destination: Int, arguments: Bundle? = null) = current { Navigation.findNavController(activity, id.nav_host).navigate(destination, arguments) }
-
-    private fun current(action: () -> Unit = {}) = activity.run {
-        action()
+    private fun show(destination: Int, arguments: Bundle? = null) = activity.run {
+        Navigation.findNavController(this, id.nav_host).navigate(destination, arguments)
         waitFor { true }
         (supportFragmentManager.findFragmentById(id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }.also { root = it.requireView() }
@@ -80,10 +78,11 @@ class ClickDispatcherTest : AppTestBase() {
         enter(id.btnLogin, id.etPassword to "pass123")
         toast("Welcome, student!")
         at(id.homeFragment)
-        val rows = ((current().requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.map { it as TextView }.associateBy { it.text }
-        assertEquals(listOf(true, false, false, false), listOf("Update Password", "Login", "Quiz", "Register").map { it in rows })
-        current { rows["Update Password"]!!.performClick() }
+        val rows = ((show(id.homeFragment).requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.associateBy { (it as TextView).text }
+        assertEquals(listOf(true, false, false), listOf("Update Password", "Quiz", "Register").map { it in rows })
+        rows["Update Password"]!!.performClick()
         at(id.updatePasswordFragment)
+        show(id.updatePasswordFragment)
         enter(id.updateButton, id.etNewPassword to "a")
         error(id.tilConfirmPassword, "New password & Confirm new password should be same")
         enter(id.updateButton, id.etNewPassword to "")

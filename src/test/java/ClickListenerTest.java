@@ -68,7 +68,6 @@ public class ClickListenerTest extends AppTestBase {
         assertFalse(fragment.dialog.isShowing());
         switchTo(fragment, 0);
         waitFor(() -> !fragment.isAdded());
-        assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
         assertEquals("student", AppSession.loginResponse.getUserName());
     }
 

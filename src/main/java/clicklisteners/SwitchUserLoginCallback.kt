@@ -10,11 +10,6 @@ class SwitchUserLoginCallback(private val fragment: SwitchUserFragment) : (Resou
     override fun invoke(result: Resource<LoginResponseModel>) {
         fragment.hideLoading()
         val activity = fragment.activity as MainActivity
-        if (result.status == Resource.Status.SUCCESS) {
-            activity.showMessage("Logged in as ${result.data?.userName}")
-            activity.openHome()
-        } else {
-            activity.showMessage(result.message ?: "")
-        }
+        if (result.status == Resource.Status.SUCCESS) activity.onScanResult(result.data!!) else activity.showMessage(result.message ?: "")
     }
 }

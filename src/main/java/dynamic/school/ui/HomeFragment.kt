@@ -11,7 +11,7 @@ import base.BaseFragment
 import base.TitleFragment
 import base.addRow
 
-/** The app's screens by title: each labelled destination that needs no argument, less the plain screens other screens' actions open. */
+/** Labelled screens needing no argument, less the plain ones actions open. */
 class HomeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ScrollView(requireContext()).apply {
         val rows = LinearLayout(context).also { it.orientation = LinearLayout.VERTICAL; addView(it) }

@@ -36,11 +36,6 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
     @Override
     public void onScanResult(LoginResponseModel user) {
         showMessage("Welcome, " + user.getUserName() + "!");
-        openHome();
-    }
-
-    /** Opens the home screen in place of everything before it. */
-    public void openHome() {
         Navigation.findNavController(this, R.id.nav_host).navigate(R.id.homeFragment, null, new NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build());
     }
 }
