@@ -127,8 +127,8 @@ public final class SchoolServer {
         if ((m = match("GET /api/(branchInfo|notices|schoolClasses|examComment|heightWeight)", request)) != null) {
             return store.get(m.group(1));
         }
-        if ((m = match("GET /api/homeworkStudents/(\\d+)", request)) != null) {
-            return store.getAsJsonObject("homeworkStudents").get(m.group(1));
+        if ((m = match("GET /api/(homeworkStudents|fees)/(\\d+)", request)) != null) {
+            return store.getAsJsonObject(m.group(1)).get(m.group(2));
         }
         if ((m = match("POST /api/(examCommentSaved|heightWeightSaved|homeworkChecked|assignmentChecked)", request)) != null) {
             store.add(m.group(1), json(body));

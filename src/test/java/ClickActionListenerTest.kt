@@ -123,7 +123,7 @@ class ClickActionListenerTest : AppTestBase() {
             viewPager.currentItem = 1
             ClickActionListener(27, databinding.FragmentCheckHwBinding(root).also { it.vpCheckHw = viewPager }).onClick(root)
             btnSubmit.performClick()
-            assertTrue(isSubmit && viewPager.currentItem == 0)
+            assertTrue(isSubmit && !btnSubmit.isEnabled && btnSubmit.text == "Submitted" && viewPager.currentItem == 0)
             btnBack.performClick()
         }
         assertEquals(R.id.configureAppFragment, destination)
@@ -142,7 +142,8 @@ class ClickActionListenerTest : AppTestBase() {
             tap(open(R.id.classwiseHwBulkCheckFragment, "homeworkId" to 14, "homeWorkOrAssignment" to kind), 0, 3)
             assertTrue(stored(kind.name.lowercase() + "Checked").matches(Regex(".*14.*11,\"status\":1.*12,\"status\":2.*")))
         }
-        tap(open<dynamic.school.ui.student.fee.feedetails.FeeDetailsFragment>(R.id.feeDetailsFragment).apply { amountToPay = 1500.0; monthId = 4 })
+        AppSession.loginResponse = dynamic.school.data.model.LoginResponseModel(1, "student", "student")
+        tap(open<dynamic.school.ui.student.fee.feedetails.FeeDetailsFragment>(R.id.feeDetailsFragment).also { waitFor { it.monthId > 0 } })
         with(started) { assertEquals("1500.0 4", "${getDoubleExtra("amt_to_pay", 0.0)} ${getIntExtra("month_id", 0)}") }
         for ((path, type) in listOf("notes.pdf" to "file_Pdf", "leave.png" to "image", "" to null)) {
             ClickActionListener(4, com.google.gson.Gson().fromJson("{documentColl:[{docPath:'$path'}]}", dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse.LeaveColl::class.java)).onClick(View(activity))

@@ -1,4 +1,5 @@
 import android.app.DatePickerDialog
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.*
 import android.net.Uri
@@ -140,17 +141,24 @@ class ClickDispatcherTest : AppTestBase() {
         show(id.studentAttendanceFragment)
         click(id.btnDropDown)
         assertEquals(View.VISIBLE, view<View>(id.cvDropDown).visibility)
+        assertEquals(12, (view<ViewGroup>(id.cvDropDown).getChildAt(0) as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
         for (screen in listOf(id.stdPastClassesFragment, id.studentHomeworkFragment)) {
             show(screen)
+            assertEquals("Select date", view<TextView>(id.tvDate).hint)
             click(id.tvDate)
             (ShadowDialog.getLatestDialog() as DatePickerDialog).run { onClick(this, -1) }
             assertEquals(10, view<TextView>(id.tvDate).length())
         }
-        val files = bundleOf("files" to arrayListOf("a.pdf"), "quizId" to 7)
-        show(id.attachmentFragment, files).requireView().performClick()
-        show(id.attachmentListFragment, files).requireView().performClick()
-        assertEquals(listOf("a.pdf", "a.pdf"), FileAttachments.attached)
-        show(id.quizFragment, files)
+        for ((screen, chosen) in listOf(id.attachmentFragment to Intent().setData(Uri.parse("a.pdf")),
+            id.attachmentListFragment to Intent().apply { clipData = ClipData.newRawUri(null, Uri.parse("b.pdf")).apply { addItem(ClipData.Item(Uri.parse("c.pdf"))) } })) {
+            show(screen).onActivityResult(0, -1, chosen)
+            (root as ViewGroup).getChildAt(0).performClick()
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+            (root as ViewGroup).getChildAt(1).performClick()
+        }
+        assertEquals(listOf("a.pdf", "b.pdf", "c.pdf"), FileAttachments.attached)
+        assertEquals("a.pdf\nb.pdf\nc.pdf", ((root as ViewGroup).getChildAt(2) as TextView).text)
+        show(id.quizFragment, bundleOf("quizId" to 7))
         val pager = view<ViewPager>(id.viewPager)
         waitFor { pager.adapter != null }
         click(id.btnNextPage)

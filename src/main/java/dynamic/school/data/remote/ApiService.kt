@@ -8,6 +8,7 @@ import dynamic.school.data.model.commonmodel.ClassSectionPojo
 import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse
 import dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse
 import dynamic.school.data.model.commonmodel.general.NoticeModel
+import dynamic.school.data.model.studentmodel.FeeDueModel
 import dynamic.school.data.model.studentmodel.QuizQuestionModel
 import dynamic.school.data.model.teachermodel.ClassModel
 import dynamic.school.data.model.teachermodel.examcomment.ExamCommentModel
@@ -71,6 +72,9 @@ interface ApiService {
 
     @GET("api/attendanceSummary/{subjectId}")
     suspend fun getAttendanceSummary(@Path("subjectId") subjectId: Int): List<ClassWiseAttendanceSummaryResponse>
+
+    @GET("api/fees/{userId}")
+    suspend fun getFeeDue(@Path("userId") userId: Int): FeeDueModel
 
     @GET("api/homework")
     suspend fun getHomework(): List<HomeworkModel>

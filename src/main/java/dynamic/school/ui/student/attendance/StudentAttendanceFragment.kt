@@ -1,7 +1,10 @@
 package dynamic.school.ui.student.attendance
 
 import app.ui.clicks.ClickActionListener
+import android.view.ViewGroup
 import base.BindingFragment
+import base.TextRowAdapter
+import common.DateUtils
 import databinding.AttendanceBinding
 import dynamic.school.newVieEngBoa.R
 import ui.click.ClickDispatcher
@@ -12,5 +15,6 @@ class StudentAttendanceFragment : BindingFragment<AttendanceBinding>(R.layout.fr
     override fun bind(binding: AttendanceBinding) {
         binding.btnDropDown.setOnClickListener(ClickDispatcher(binding, 20, this))
         binding.btnBack.setOnClickListener(ClickActionListener(8, this))
+        TextRowAdapter(DateUtils.convertedMonthNames) { it }.showIn(binding.cvDropDown as ViewGroup)
     }
 }
