@@ -98,8 +98,11 @@ public final class SchoolServer {
         if ((m = match("GET /api/absentees/([\\d-]+)", request)) != null) {
             return filter("absentees", "date", m.group(1));
         }
-        if ((m = match("GET /api/attendanceSummary/(\\d+)", request)) != null) {
-            return filter("attendanceSummary", "subjectId", m.group(1));
+        if ((m = match("GET /api/attendanceSummary/(\\d+)/(\\d+)", request)) != null) {
+            String classId = m.group(2);
+            JsonArray rows = filter("attendanceSummary", "subjectId", m.group(1));
+            rows.asList().removeIf(row -> !classId.equals("0") && !row.getAsJsonObject().get("classId").getAsString().equals(classId));
+            return rows;
         }
         if (match("GET /api/leave/student", request) != null) {
             return store.get("studentLeave");

@@ -87,10 +87,6 @@ class ClickActionListenerTest : AppTestBase() {
         val users = getLatestAlertDialog()
         shadowOf(users).view.performClick()
         assertFalse(users.isShowing)
-        tap(open(R.id.classWiseAttSummaryFragment), 2, 3)
-        waitFor { getLatestAlertDialog() != users }
-        shadowOf(getLatestAlertDialog()).clickOnItem(1)
-        assertEquals("Six", getTextOfLatestToast())
         AppSession.loginResponse = dynamic.school.data.model.LoginResponseModel(1, "student", "student")
         for (button in listOf(R.id.btnClose, R.id.btnCancel, R.id.btnDelete)) {
             tap(open(R.id.settingFragment))
@@ -120,24 +116,30 @@ class ClickActionListenerTest : AppTestBase() {
             waitFor { viewPager.adapter != null }
             viewPager.currentItem = 1
             btnPrevious.performClick()
-            viewPager.currentItem = 1
-            ClickActionListener(27, databinding.FragmentCheckHwBinding(root).also { it.vpCheckHw = viewPager }).onClick(root)
             btnSubmit.performClick()
             assertTrue(isSubmit && !btnSubmit.isEnabled && btnSubmit.text == "Submitted" && viewPager.currentItem == 0)
             btnBack.performClick()
         }
         assertEquals(R.id.configureAppFragment, destination)
         with(open<examcomment.ExamCommentFragment>(R.id.examCommentFragment)) {
-            waitFor { examCommentModel != null }
+            waitFor { binding.studentList.childCount == 2 }
             binding.btnSave.performClick()
             assertEquals("Enter comment", binding.tilComment.error)
+            binding.studentList.getChildAt(0).performClick()
+            assertEquals("Neat", binding.etComment.text.toString())
+            binding.studentList.getChildAt(1).performClick()
             binding.etComment.setText("Good work")
             binding.btnSave.performClick()
             waitFor { getTextOfLatestToast() == "Saved: Good work" }
+            assertEquals("Bikash: Good work", (binding.studentList.getChildAt(1) as android.widget.TextView).text)
         }
-        assertTrue(stored("examCommentSaved").matches(Regex(".*Good work.*Comment\":\"\".*")))
-        tap(open(R.id.heightAndWeightFragment), 0, 3)
-        assertTrue(stored("heightWeightSaved").contains("11,\"height\":120.0"))
+        assertTrue(stored("examCommentSaved").matches(Regex(".*Neat.*Good work.*")))
+        val sizes = open<Fragment>(R.id.heightAndWeightFragment)
+        val rows = { (sizes.requireView() as ViewGroup).getChildAt(2) as ViewGroup? }
+        waitFor { rows()?.childCount == 1 }
+        ((rows()!!.getChildAt(0) as ViewGroup).getChildAt(1) as android.widget.TextView).text = "125"
+        tap(sizes)
+        assertTrue(stored("heightWeightSaved").contains("11,\"height\":125.0"))
         for (kind in dynamic.school.data.enums.HomeWorkOrAssignment.values()) {
             tap(open(R.id.classwiseHwBulkCheckFragment, "homeworkId" to 14, "homeWorkOrAssignment" to kind), 0, 3)
             assertTrue(stored(kind.name.lowercase() + "Checked").matches(Regex(".*14.*11,\"status\":1.*12,\"status\":2.*")))

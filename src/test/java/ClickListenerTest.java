@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
@@ -117,17 +118,26 @@ public class ClickListenerTest extends AppTestBase {
     public void summaryOfTheTappedSubjectAndClass() {
         ClassWiseAttSummaryFragment fragment = open(R.id.classWiseAttSummaryFragment);
         tapRow(fragment.binding.subjectList, 0);
+        waitFor(() -> fragment.binding.rowList.getChildCount() == 2);
         tapRow(fragment.binding.rowList, 0);
         assertEquals("Five: 20 present, 2 absent", ShadowToast.getTextOfLatestToast());
+        fragment.classRow.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        waitFor(() -> fragment.binding.rowList.getChildCount() == 1);
+        assertEquals("Six Six", ((TextView) fragment.binding.rowList.getChildAt(0)).getText() + " " + fragment.classRow.getText());
     }
 
     @Test
-    public void nextHomeworkStopsAtTheLast() {
+    public void nextAndPreviousHomeworkStopAtTheEnds() {
         CheckHomeworkFragment fragment = open(R.id.checkHomeworkFragment);
         waitFor(() -> fragment.homeworkList.size() == 2);
         fragment.binding.btnNext.performClick();
         fragment.binding.btnNext.performClick();
         assertEquals(1, fragment.binding.viewPager.getCurrentItem());
+        fragment.binding.btnPrevious.performClick();
+        fragment.binding.btnPrevious.performClick();
+        assertEquals(0, fragment.binding.viewPager.getCurrentItem());
     }
 
     @Test

@@ -17,4 +17,4 @@ fun <T> BaseFragment.loadFromServer(call: suspend ApiService.() -> T, show: (T) 
 }
 
 fun LinearLayout.addRow(text: String?, listener: View.OnClickListener?) =
-    addView(TextView(context).also { it.text = text; it.setOnClickListener(listener) })
+    TextView(context).also { it.text = text; it.setOnClickListener(listener); addView(it) }

@@ -2,6 +2,7 @@ package databinding
 
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import base.BaseBinding
@@ -36,6 +37,7 @@ class DialogDeleteAccountBinding(root: View) : BaseBinding(root) {
 }
 
 class FragmentExamCommentBinding(root: View) : BaseBinding(root) {
+    lateinit var studentList: LinearLayout
     lateinit var tilComment: TextInputLayout
     lateinit var etComment: EditText
     lateinit var btnSave: View
@@ -45,7 +47,7 @@ class FragmentAnswerBinding(root: View) : BaseBinding(root) {
     lateinit var etAnswer: EditText
 }
 
-class FragmentCheckHwBinding(root: View) : BaseBinding(root) {
+open class FragmentCheckHwBinding(root: View) : BaseBinding(root) {
     lateinit var vpCheckHw: ViewPager
 }
 

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseBinding;
-
-public class FragmentCheckHomeworkBinding extends BaseBinding {
+/** The check-homework screen's binding; CAL 27 knows its pager as vpCheckHw. */
+public class FragmentCheckHomeworkBinding extends FragmentCheckHwBinding {
     public ViewPager viewPager;
     public View btnNext;
+    public View btnPrevious;
 
     public FragmentCheckHomeworkBinding(View root) {
         super(root);
+        setVpCheckHw(viewPager);
     }
 }

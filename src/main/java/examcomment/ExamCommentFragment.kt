@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.clicks.ClickActionListener
 import base.BaseFragment
 import base.BaseViewModel
+import base.addRow
 import base.injected
 import base.loadFromServer
 import base.resourceOf
@@ -30,7 +31,13 @@ class ExamCommentFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loadFromServer({ getExamComment() }) { examCommentModel = it }
+        loadFromServer({ getExamComment() }) { examCommentModel = it; showStudents() }
+    }
+
+    /** Each student with the current comment; a tap selects the student and puts the comment in the field. */
+    fun showStudents() = binding.studentList.run {
+        removeAllViews()
+        examCommentModel!!.dataColl.forEachIndexed { i, s -> addRow("${s.name}: ${s.teacherComment ?: ""}") { selectedPosition = i; binding.etComment.setText(s.teacherComment) } }
     }
 }
 

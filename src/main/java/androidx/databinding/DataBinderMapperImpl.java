@@ -42,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dialog_delete_account, databinding.DialogDeleteAccountBinding.class);
         BINDINGS.put(R.layout.fragment_exam_comment, databinding.FragmentExamCommentBinding.class);
         BINDINGS.put(R.layout.fragment_answer, databinding.FragmentAnswerBinding.class);
-        BINDINGS.put(R.layout.fragment_check_hw, databinding.FragmentCheckHwBinding.class);
         BINDINGS.put(R.layout.layout_avatar, databinding.LayoutAvatarBinding.class);
     }
 

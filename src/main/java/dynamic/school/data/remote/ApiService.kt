@@ -70,8 +70,8 @@ interface ApiService {
     @GET("api/absentees/{date}")
     suspend fun getAbsentees(@Path("date") date: String): List<StudentListResModel>
 
-    @GET("api/attendanceSummary/{subjectId}")
-    suspend fun getAttendanceSummary(@Path("subjectId") subjectId: Int): List<ClassWiseAttendanceSummaryResponse>
+    @GET("api/attendanceSummary/{subjectId}/{classId}")
+    suspend fun getAttendanceSummary(@Path("subjectId") subjectId: Int, @Path("classId") classId: Int): List<ClassWiseAttendanceSummaryResponse>
 
     @GET("api/fees/{userId}")
     suspend fun getFeeDue(@Path("userId") userId: Int): FeeDueModel

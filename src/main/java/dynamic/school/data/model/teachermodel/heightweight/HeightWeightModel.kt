@@ -1,6 +1,6 @@
 package dynamic.school.data.model.teachermodel.heightweight
 
-data class HeightWeightModel(val studentId: Int, val name: String, val height: Double, val weight: Double) {
+data class HeightWeightModel(val studentId: Int, val name: String, var height: Double, var weight: Double) {
     fun asParam() = HeightWeightParam(studentId, height, weight)
 }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
+import app.ui.clicks.ClickActionListener
 import base.BaseFragment
 import base.loadFromServer
 import clicklisteners.ClickListener
@@ -22,6 +23,7 @@ class CheckHomeworkFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_homework, container, false)
         binding.btnNext.setOnClickListener(ClickListener(binding, 28, this))
+        binding.btnPrevious.setOnClickListener(ClickActionListener(27, binding))
         loadFromServer({ getHomework() }) {
             homeworkList = it
             binding.viewPager.adapter = object : PagerAdapter() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.clicks.ClickActionListener
 import base.BaseFragment
@@ -17,26 +18,30 @@ import dynamic.school.newVieEngBoa.R
 import dynamic.school.ui.MainActivity
 import functions.Callback
 
-/** The teacher's subjects; a chosen subject's attendance per class, a tapped class told in full. */
+/** The teacher's subjects; a chosen subject's attendance per class, or for the chosen class, a tapped class told in full. */
 class ClassWiseAttSummaryFragment : BaseFragment(), Callback {
     @JvmField var subjectId = 0
     lateinit var binding: FragmentSubjectListBinding
     var classWiseId = 0
     var classWiseName = ""
+    lateinit var classRow: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subject_list, container, false)
         loadFromServer({ getSubjects() }) { it.forEach { s -> binding.subjectList.addRow(s.subjectName, ClickListener(this, 23, s)) } }
-        (binding.root as LinearLayout).addRow("Select class", ClickActionListener(21, this))
+        classRow = (binding.root as LinearLayout).addRow("Select class", ClickActionListener(21, this))
         return binding.root
     }
 
-    fun loadSummary() = loadFromServer({ getAttendanceSummary(subjectId) }) {
+    fun loadSummary() = loadFromServer({ getAttendanceSummary(subjectId, classWiseId) }) {
         binding.rowList.removeAllViews()
         it.forEach { row -> binding.rowList.addRow(row.className, ClickListener(this, 22, row)) }
     }
 
-    fun updateViewPagerData() = (activity as MainActivity).showMessage(classWiseName)
+    fun updateViewPagerData() {
+        classRow.text = classWiseName
+        loadSummary()
+    }
 
     override fun invoke(row: Any?): Any? {
         row as ClassWiseAttendanceSummaryResponse
