@@ -195,13 +195,14 @@ public final class SchoolServer {
         return message("KYC updated");
     }
 
-    /** Stores the decision (status, approval remarks) sent on a student leave request. */
+    /** Stores the decision (status, approval remarks, approver) sent on a student leave request. */
     private JsonElement decideLeave(JsonObject decision) {
         for (JsonElement element : store.getAsJsonObject("studentLeave").getAsJsonArray("leaveColl")) {
             JsonObject leave = element.getAsJsonObject();
             if (leave.get("tranId").getAsInt() == decision.get("tranId").getAsInt()) {
                 leave.add("approvedTypeId", decision.get("approvedTypeId"));
                 leave.add("approvedRemarks", decision.get("approvedRemarks"));
+                leave.add("approvedBy", decision.get("approvedBy"));
                 return message("Leave updated");
             }
         }

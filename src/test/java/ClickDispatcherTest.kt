@@ -43,8 +43,8 @@ class ClickDispatcherTest : AppTestBase() {
     private val activity by lazy { launch() }
     private lateinit var root: View
 
-    private fun show(destination: Int, arguments: Bundle? = null) = activity.run {
-        Navigation.findNavController(this, id.nav_host).navigate(destination, arguments)
+    private fun show(destination: Int? = null, arguments: Bundle? = null) = activity.run {
+        destination?.let { Navigation.findNavController(this, id.nav_host).navigate(it, arguments) }
         waitFor { true }
         (supportFragmentManager.findFragmentById(id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }.also { root = it.requireView() }
@@ -169,11 +169,15 @@ class ClickDispatcherTest : AppTestBase() {
         show(id.staffHierarchyFragment)
         click(id.tvStaff)
         assertEquals(View.VISIBLE, view<View>(id.rvStaffList).visibility)
-        waitFor { view<View>(id.tvFounderMessage).hasOnClickListeners() }
+        waitFor { view<ViewGroup>(id.rvStaffList).childCount == 2 }
+        view<ViewGroup>(id.rvStaffList).getChildAt(1).performClick()
+        toast("Sita Karki")
         click(id.tvFounderMessage)
         at(id.founderMessageFragment)
+        assertEquals("Founder's Message\nWelcome to our school.", (show().requireView() as TextView).text.toString())
         val home = show(id.preLoginFragment)
         waitFor { view<View>(id.ivVisionImage).hasOnClickListeners() }
+        assertEquals(true, view<ImageView>(id.ivVisionImage).height > 0)
         click(id.ivVisionImage)
         tap(home, 10, GalleryModel(listOf("g.jpg")))
         tap(home, 19, VideoModel("v.mp4"))

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-/** The plainest screen: its navigation destination's title. */
+/** The plainest screen: its navigation destination's title, under it the "message" argument if given. */
 public class TitleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView title = new TextView(requireContext());
-        title.setText(NavHostFragment.findNavController(this).getCurrentDestination().getLabel());
+        CharSequence label = NavHostFragment.findNavController(this).getCurrentDestination().getLabel();
+        String message = getArguments() == null ? null : getArguments().getString("message");
+        title.setText(message == null ? label : label + "\n" + message);
         return title;
     }
 }

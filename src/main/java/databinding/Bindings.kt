@@ -4,9 +4,11 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import base.BaseBinding
 import com.google.android.material.textfield.TextInputLayout
 
@@ -60,12 +62,12 @@ class PreLoginSliderBinding(root: View) : BaseBinding(root) {
 
 class PreLoginBinding(root: View) : BaseBinding(root) {
     lateinit var btnRegister: View
-    lateinit var ivVisionImage: View
+    lateinit var ivVisionImage: ImageView
 }
 
 class StaffHierarchyBinding(root: View) : BaseBinding(root) {
     lateinit var tvStaff: View
-    lateinit var rvStaffList: View
+    lateinit var rvStaffList: RecyclerView
     lateinit var tvFounderMessage: View
 }
 

@@ -3,6 +3,7 @@ package leavelist
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,13 @@ import recycler.RecyclerAdapter
 import recycler.RecyclerHolder
 
 /** A tab of staff leave requests; a row's document opens on a tap. */
-class LeaveListPage(private val items: List<LeaveColl>) : Fragment() {
+class LeaveListPage() : Fragment() {
+    constructor(items: List<LeaveColl>) : this() {
+        arguments = bundleOf("items" to ArrayList(items))
+    }
+
+    private val items by lazy { requireArguments().getSerializable("items") as List<LeaveColl> }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = RecyclerView(requireContext()).apply {
         layoutManager = LinearLayoutManager(context)
         adapter = object : RecyclerAdapter() {

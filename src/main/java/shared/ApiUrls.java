@@ -1,5 +1,7 @@
 package shared;
 
+import android.net.Uri;
+
 import application.AppContainer;
 
 import okhttp3.HttpUrl;
@@ -13,5 +15,10 @@ public final class ApiUrls {
             url = System.getProperty("school.url", "https://admin.portal.example/");
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** A path on the server as a URL there; an absolute URL as it is. */
+    public static String resolve(String path) {
+        return Uri.parse(path).isAbsolute() ? path : getBaseUrl() + path;
     }
 }

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.leave.LeaveCountAdapter;
 import app.leave.StdLeaveAdapter;
+import converters.DateConverter;
+import dates.CalendarDate;
 import dynamic.school.data.model.LoginResponseModel;
 import dynamic.school.newVieEngBoa.R;
 import dynamic.school.ui.MainActivity;
@@ -88,6 +90,10 @@ public class LeaveTest extends AppTestBase {
         list.getAdapter().notifyDataSetChanged();
         waitFor(() -> text(row(list, 0), R.id.tvDay).equals("26"));
         assertEquals("Poush", text(row(list, 0), R.id.tvMonth));
+        for (int[] newYear : new int[][] {{1943, 2000}, {2019, 2076}}) {
+            CalendarDate date = DateConverter.convert(new CalendarDate(newYear[0], 3, 14));
+            assertEquals(newYear[1] + "-0-1", date.year + "-" + date.month + "-" + date.day);
+        }
         row(list, 1).performClick();
         waitFor(() -> list.getAdapter() instanceof StdLeaveAdapter);
         assertEquals("Mina", ((StdLeaveAdapter) list.getAdapter()).items.get(0).getName());
@@ -110,6 +116,7 @@ public class LeaveTest extends AppTestBase {
         ((TextView) row(list, 0).findViewById(R.id.etApprovedRemarks)).setText("Get well");
         row(list, 0).findViewById(R.id.btnApprove).performClick();
         waitFor(() -> text(row(list, 0), R.id.tvStatus).equals("Approved"));
+        assertEquals("By user", text(row(list, 0), R.id.tvApprovedBy));
         assertEquals("Get well", ((TextView) row(list, 0).findViewById(R.id.etApprovedRemarks)).getText().toString());
         row(list, 3).findViewById(R.id.btnDeny).performClick();
         waitFor(() -> text(row(list, 3), R.id.tvStatus).equals("Denied"));
@@ -129,5 +136,7 @@ public class LeaveTest extends AppTestBase {
             assertEquals(opened[i], tap(row(page, 0), R.id.tvDocument));
         }
         assertEquals("Pending Approved Denied", pager.getAdapter().getPageTitle(0) + " " + pager.getAdapter().getPageTitle(1) + " " + pager.getAdapter().getPageTitle(2));
+        activity.recreate();
+        waitFor(() -> true);
     }
 }

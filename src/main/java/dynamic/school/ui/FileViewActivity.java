@@ -9,14 +9,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-/** Shows a file: its address ("file_url") and, unless it is a PDF ("file_type" file_Pdf), the image. */
+import shared.ApiUrls;
+
+/** Shows a file: its address ("file_url", a path resolved on the server) and, unless it is a PDF ("file_type" file_Pdf), the image. */
 public class FileViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        String url = getIntent().getStringExtra("file_url");
+        String url = ApiUrls.resolve(getIntent().getStringExtra("file_url"));
         TextView name = new TextView(this);
         name.setText(url);
         layout.addView(name);

@@ -44,5 +44,5 @@ class StudentLeaveFragment : BaseFragment(), StdLeaveActionCallback {
         list.adapter = StdLeaveAdapter(this).also { it.setItems(group.second as List<LeaveColl>, classes) }
     }
 
-    override fun invoke(request: Any?) = loadFromServer({ approveStdLeave(request as LeaveColl) }) { load() }
+    override fun invoke(request: Any?) = loadFromServer({ approveStdLeave((request as LeaveColl).copy(approvedBy = AppSession.loginResponse?.userName)) }) { load() }
 }

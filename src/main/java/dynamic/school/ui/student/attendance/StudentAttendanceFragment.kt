@@ -15,6 +15,6 @@ class StudentAttendanceFragment : BindingFragment<AttendanceBinding>(R.layout.fr
     override fun bind(binding: AttendanceBinding) {
         binding.btnDropDown.setOnClickListener(ClickDispatcher(binding, 20, this))
         binding.btnBack.setOnClickListener(ClickActionListener(8, this))
-        TextRowAdapter(DateUtils.convertedMonthNames) { it }.showIn(binding.cvDropDown as ViewGroup)
+        TextRowAdapter(DateUtils.convertedMonthNames, { it }).showIn(binding.cvDropDown as ViewGroup)
     }
 }

@@ -12,12 +12,12 @@ data class SliderModel(val imagePath: String?)
 
 data class VideoModel(val url: String)
 
-data class SchoolIntroductionModelNew(val vision: Vision, val founderMSG: FounderMSG) {
+data class SchoolIntroductionModelNew(val vision: Vision, val founderMSG: FounderMSG, val staff: Staff) {
     data class Vision(val imagePath: String?)
 
     data class FounderMSG(val message: String?)
 
-    class Staff {
+    data class Staff(val empColl: List<EmpColl>) {
         data class EmpColl(val name: String?)
     }
 }
