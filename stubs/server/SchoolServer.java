@@ -133,7 +133,18 @@ public final class SchoolServer {
         if ((m = match("GET /api/(homeworkStudents|fees)/(\\d+)", request)) != null) {
             return store.getAsJsonObject(m.group(1)).get(m.group(2));
         }
-        if ((m = match("POST /api/(examCommentSaved|heightWeightSaved|homeworkChecked|assignmentChecked)", request)) != null) {
+        if ((m = match("POST /api/(examComment|heightWeight)Saved", request)) != null) {
+            JsonElement rows = store.get(m.group(1));
+            for (JsonElement sent : json(body).getAsJsonArray()) {
+                for (JsonElement row : (rows.isJsonArray() ? rows : rows.getAsJsonObject().get("dataColl")).getAsJsonArray()) {
+                    if (row.getAsJsonObject().get("studentId").equals(sent.getAsJsonObject().get("studentId"))) {
+                        sent.getAsJsonObject().entrySet().forEach(field -> row.getAsJsonObject().add(field.getKey(), field.getValue()));
+                    }
+                }
+            }
+            return message("Saved");
+        }
+        if ((m = match("POST /api/(homeworkChecked|assignmentChecked)", request)) != null) {
             store.add(m.group(1), json(body));
             return message("Saved");
         }

@@ -18,8 +18,8 @@ class ClickActionListenerTest : AppTestBase() {
     private val destination get() = nav.currentDestination!!.id
     private val started get() = shadowOf(activity).nextStartedActivity
 
-    private fun <T : Fragment> open(destination: Int, vararg arguments: Pair<String, Any>): T {
-        nav.navigate(destination, androidx.core.os.bundleOf(*arguments))
+    private fun <T : Fragment> open(destination: Int?, vararg arguments: Pair<String, Any>): T {
+        destination?.let { nav.navigate(it, androidx.core.os.bundleOf(*arguments)) }
         waitFor { true }
         return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as T
     }
@@ -33,10 +33,7 @@ class ClickActionListenerTest : AppTestBase() {
 
     private fun dialogTitle() = shadowOf(getLatestAlertDialog()).title.toString()
 
-    private fun stored(key: String) = server.store.run {
-        waitFor { has(key) }
-        get(key).toString()
-    }
+    private fun stored(key: String, pattern: String) = waitFor { server.store.get(key)?.toString()?.matches(Regex(pattern)) == true }
 
     private fun <T : Fragment> tab(url: String?, index: Int): T {
         activity.getSharedPreferences("app_config", 0).edit().putString("pref_key_web_url", url).commit()
@@ -54,6 +51,7 @@ class ClickActionListenerTest : AppTestBase() {
             code.btnSubmit.performClick()
             waitFor { getTextOfLatestToast() == message }
         }
+        assertEquals(R.id.loginFragment, destination)
         val saved = server.url()
         for (url in listOf(saved, saved.uppercase(), "http://host:port", null)) {
             val shown = tab<dynamic.school.ui.common.login.ConfigureAppUrlFragment>(url, 1).binding
@@ -63,7 +61,8 @@ class ClickActionListenerTest : AppTestBase() {
             waitFor { shown.branchCodeText.length() > 0 }
         }
         assertEquals("Invalid URL format!", getTextOfLatestToast())
-        tap(open(R.id.oldUrlFragment), 1)
+        tab<dynamic.school.ui.common.login.ConfigureAppUrlFragment>(saved, 1).binding.btnOldUrl.performClick()
+        tap(open(null), 1)
         assertEquals(saved, started.dataString)
     }
 
@@ -96,7 +95,9 @@ class ClickActionListenerTest : AppTestBase() {
             }
         }
         AppSession.loginResponse = null
-        assertFalse(stored("users").contains("\"userId\":1,"))
+        tap(open(R.id.settingFragment), 2, 3)
+        assertTrue(AppSession.altCalendar.also { AppSession.altCalendar = false })
+        stored("users", "(?!.*\"userId\":1,).*")
         for ((list, screen) in listOf("notices" to R.id.noticeBoardFragment, "intro" to R.id.introFragment)) {
             with(open<base.ActionFragment>(screen)) {
                 tap(this)
@@ -133,16 +134,16 @@ class ClickActionListenerTest : AppTestBase() {
             waitFor { getTextOfLatestToast() == "Saved: Good work" }
             assertEquals("Bikash: Good work", (binding.studentList.getChildAt(1) as android.widget.TextView).text)
         }
-        assertTrue(stored("examCommentSaved").matches(Regex(".*Neat.*Good work.*")))
+        stored("examComment", ".*Neat.*Good work.*")
         val sizes = open<Fragment>(R.id.heightAndWeightFragment)
         val rows = { (sizes.requireView() as ViewGroup).getChildAt(2) as ViewGroup? }
         waitFor { rows()?.childCount == 1 }
         ((rows()!!.getChildAt(0) as ViewGroup).getChildAt(1) as android.widget.TextView).text = "125"
         tap(sizes)
-        assertTrue(stored("heightWeightSaved").contains("11,\"height\":125.0"))
+        stored("heightWeight", ".*\"height\":125.0.*")
         for (kind in dynamic.school.data.enums.HomeWorkOrAssignment.values()) {
             tap(open(R.id.classwiseHwBulkCheckFragment, "homeworkId" to 14, "homeWorkOrAssignment" to kind), 0, 3)
-            assertTrue(stored(kind.name.lowercase() + "Checked").matches(Regex(".*14.*11,\"status\":1.*12,\"status\":2.*")))
+            stored(kind.name.lowercase() + "Checked", ".*14.*11,\"status\":1.*12,\"status\":2.*")
         }
         AppSession.loginResponse = dynamic.school.data.model.LoginResponseModel(1, "student", "student")
         tap(open<dynamic.school.ui.student.fee.feedetails.FeeDetailsFragment>(R.id.feeDetailsFragment).also { waitFor { it.monthId > 0 } })

@@ -80,7 +80,7 @@ class ClickDispatcherTest : AppTestBase() {
         toast("Welcome, student!")
         at(id.homeFragment)
         val rows = ((show(id.homeFragment).requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.associateBy { (it as TextView).text }
-        assertEquals(listOf(true, false, false), listOf("Update Password", "Quiz", "Register").map { it in rows })
+        assertEquals(listOf(true, true, false, false), listOf("Update Password", "Exam-wise Evaluation", "Quiz", "Register").map { it in rows })
         rows["Update Password"]!!.performClick()
         at(id.updatePasswordFragment)
         show(id.updatePasswordFragment)
@@ -107,7 +107,9 @@ class ClickDispatcherTest : AppTestBase() {
 
     @Test
     fun logsInWithAPickedQrCode() {
-        var fragment = show(id.scanToLoginFragment) as ScanToLoginFragment
+        show(id.loginFragment)
+        click(id.btnScanQr)
+        var fragment = show() as ScanToLoginFragment
         val matrix = QRCodeWriter().encode("QR-ADMIN-3", BarcodeFormat.QR_CODE, 200, 200)
         lateinit var image: Bitmap
         for ((code, message) in listOf(false to "No barcode found", true to "Welcome, admin!")) {
@@ -151,9 +153,11 @@ class ClickDispatcherTest : AppTestBase() {
         }
         for ((screen, chosen) in listOf(id.attachmentFragment to Intent().setData(Uri.parse("a.pdf")),
             id.attachmentListFragment to Intent().apply { clipData = ClipData.newRawUri(null, Uri.parse("b.pdf")).apply { addItem(ClipData.Item(Uri.parse("c.pdf"))) } })) {
-            show(screen).onActivityResult(0, -1, chosen)
+            show(screen)
             (root as ViewGroup).getChildAt(0).performClick()
-            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_GET_CONTENT, chooser.action)
+            shadowOf(activity).receiveResult(chooser, -1, chosen)
             (root as ViewGroup).getChildAt(1).performClick()
         }
         assertEquals(listOf("a.pdf", "b.pdf", "c.pdf"), FileAttachments.attached)

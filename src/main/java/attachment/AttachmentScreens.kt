@@ -21,7 +21,7 @@ open class AttachButtonFragment(private val kind: Int) : BaseFragment() {
         orientation = LinearLayout.VERTICAL
         val attached = TextView(context)
         fun button(text: String, listener: View.OnClickListener) = addView(Button(context).also { it.text = text; it.setOnClickListener(listener) })
-        button("Choose files") { startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 0) }
+        button("Choose files") { this@AttachButtonFragment.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 0) }
         val attach = ClickDispatcher(this@AttachButtonFragment, kind, ValueRef(files))
         button("Attach") { attach.onClick(it); attached.text = FileAttachments.attached.joinToString("\n") }
         addView(attached)

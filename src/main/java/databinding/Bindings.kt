@@ -21,6 +21,7 @@ class LoginBinding(root: View) : BaseBinding(root) {
     lateinit var etUsername: EditText
     lateinit var etPassword: EditText
     lateinit var btnLogin: View
+    lateinit var btnScanQr: View
 }
 
 open class ScanToLoginBinding(root: View) : BaseBinding(root) {

@@ -16,6 +16,7 @@ class FragmentConfigureAppBinding(root: View) : BaseBinding(root) {
 
 class FragmentConfigureAppUrlBinding(root: View) : BaseBinding(root) {
     lateinit var actionButton: View
+    lateinit var btnOldUrl: View
     lateinit var hostText: TextView
     lateinit var branchCodeText: TextView
 }

@@ -19,6 +19,6 @@ public final class ApiUrls {
 
     /** A path on the server as a URL there; an absolute URL as it is. */
     public static String resolve(String path) {
-        return Uri.parse(path).isAbsolute() ? path : getBaseUrl() + path;
+        return path == null || Uri.parse(path).isAbsolute() ? path : getBaseUrl() + path;
     }
 }

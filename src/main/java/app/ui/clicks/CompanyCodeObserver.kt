@@ -1,10 +1,13 @@
 package app.ui.clicks
 
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import base.ResourceObserver
 import dynamic.school.data.model.BranchInfoModel
+import dynamic.school.newVieEngBoa.R
 import loginflow.CompanyCodeFragment
 
-/** Saves the school's server and branch code that the company code stands for. */
+/** Saves the school's server and branch code that the company code stands for, then opens login. */
 class CompanyCodeObserver(fragment: CompanyCodeFragment) : ResourceObserver<BranchInfoModel>(fragment) {
     override fun onSuccess(data: BranchInfoModel) {
         fragment.requireContext().getSharedPreferences("app_config", 0).edit()
@@ -12,5 +15,6 @@ class CompanyCodeObserver(fragment: CompanyCodeFragment) : ResourceObserver<Bran
             .putString("pref_key_branch_code", data.branchCode)
             .apply()
         tell("App configured for " + data.url)
+        fragment.findNavController().navigate(R.id.loginFragment, null, NavOptions.Builder().setPopUpTo(R.id.configureAppFragment, true).build())
     }
 }

@@ -17,7 +17,7 @@ class HomeFragment : BaseFragment() {
         val rows = LinearLayout(context).also { it.orientation = LinearLayout.VERTICAL; addView(it) }
         findNavController().graph.filter { d ->
             d.label != null && (d as FragmentNavigator.Destination).className != TitleFragment::class.java.name &&
-                d.arguments.values.all { it.isDefaultValuePresent }
+                d.arguments.values.all { it.isDefaultValuePresent || it.isNullable }
         }.forEach { d -> rows.addRow(d.label.toString()) { findNavController().navigate(d.id) } }
     }
 }

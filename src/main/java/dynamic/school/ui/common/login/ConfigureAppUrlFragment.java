@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.fragment.NavHostFragment;
 
 import application.AppContainer;
 
@@ -114,6 +115,7 @@ public class ConfigureAppUrlFragment extends BaseFragment {
 
         View.OnClickListener clickListener = new ClickActionListener(1, this);
         configureAppUrlBinding.actionButton.setOnClickListener(clickListener);
+        configureAppUrlBinding.btnOldUrl.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(dynamic.school.newVieEngBoa.R.id.oldUrlFragment));
         // null means no URL has ever been saved.
         String savedUrl = this.prefs.getString(this.webUrlKey, null);
         Pattern urlPattern = Pattern.compile("^(http|https)://.*$");

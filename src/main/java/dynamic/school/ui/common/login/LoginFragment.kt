@@ -1,5 +1,6 @@
 package dynamic.school.ui.common.login
 
+import androidx.navigation.fragment.findNavController
 import base.BindingFragment
 import base.injected
 import databinding.LoginBinding
@@ -14,6 +15,7 @@ class LoginFragment : BindingFragment<LoginBinding>(R.layout.fragment_login) {
 
     override fun bind(binding: LoginBinding) {
         binding.btnLogin.setOnClickListener(ClickDispatcher(binding, 4, this))
+        binding.btnScanQr.setOnClickListener { findNavController().navigate(R.id.scanToLoginFragment) }
     }
 
     fun login(userName: String, password: String) {

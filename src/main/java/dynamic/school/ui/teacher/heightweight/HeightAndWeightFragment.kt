@@ -38,6 +38,7 @@ class HeightWeightAdapter(items: List<HeightWeightModel>) : TextRowAdapter<Heigh
         val holder = object : RecyclerView.ViewHolder(row) {}
         row.addView(TextView(parent.context))
         for (field in 0..1) row.addView(EditText(parent.context).also {
+            it.hint = listOf("cm", "kg")[field]
             it.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             it.doAfterTextChanged { text ->
                 val value = text.toString().toDoubleOrNull()
