@@ -135,8 +135,9 @@ public final class SchoolServer {
         }
         if ((m = match("POST /api/(examComment|heightWeight)Saved", request)) != null) {
             JsonElement rows = store.get(m.group(1));
+            rows = rows.isJsonArray() ? rows : rows.getAsJsonObject().get("dataColl");
             for (JsonElement sent : json(body).getAsJsonArray()) {
-                for (JsonElement row : (rows.isJsonArray() ? rows : rows.getAsJsonObject().get("dataColl")).getAsJsonArray()) {
+                for (JsonElement row : rows.getAsJsonArray()) {
                     if (row.getAsJsonObject().get("studentId").equals(sent.getAsJsonObject().get("studentId"))) {
                         sent.getAsJsonObject().entrySet().forEach(field -> row.getAsJsonObject().add(field.getKey(), field.getValue()));
                     }
