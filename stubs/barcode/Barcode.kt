@@ -33,6 +33,9 @@ class BarcodeDetector {
 
     fun isOperational() = true
 
+    /** No native resources are held here. */
+    fun release() = Unit
+
     fun setProcessor(processor: Processor) {
         this.processor = processor
     }

@@ -112,6 +112,8 @@ class ClickDispatcherTest : AppTestBase() {
         var fragment = show() as ScanToLoginFragment
         val matrix = QRCodeWriter().encode("QR-ADMIN-3", BarcodeFormat.QR_CODE, 200, 200)
         lateinit var image: Bitmap
+        fragment.onActivityResult(1, -1, Intent().setData(Uri.fromFile(File(activity.cacheDir, "gone.png"))))
+        toast("Error detecting qr")
         for ((code, message) in listOf(false to "No barcode found", true to "Welcome, admin!")) {
             val pixels = IntArray(40000) { if (code && matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
             image = Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888)

@@ -136,7 +136,8 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
             ResultHandler resultHandler = new ResultHandler(this);
             loginResult.observe(viewLifecycleOwner, new ObserverWrapper(4, resultHandler));
         } catch (Exception e) {
-            // Login errors are ignored here
+            hideLoading();
+            Toast.makeText(requireContext(), String.valueOf(e.getMessage()), 0).show();
         }
     }
 
@@ -151,6 +152,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         ((i2_2) detectorBuilder.options).a = 256;
         BarcodeDetector detector = detectorBuilder.build();
         if (!detector.delegate.isOperational()) {
+            detector.release();
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(requireContext(), "Native QR detector dependencies not available!", 0).show();
             return null;
@@ -165,6 +167,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
             metadata.width = width;
             metadata.height = height;
             SparseArray barcodes = detector.detect(frameBuilder.build());
+            detector.release();
             if (barcodes.size() > 0) {
                 Logger.instance.log(((Barcode) barcodes.valueAt(0)).toString());
                 return (Barcode) barcodes.valueAt(0);
@@ -193,12 +196,12 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
 
                     if (imageUri != null) {
                         Context context = requireContext();
-                        // openInputStream can throw FileNotFoundException. That is a checked
-                        // exception, so it bypasses the RuntimeException handler and reaches the
-                        // outer catch.
+                        // openInputStream can throw FileNotFoundException, which the handler
+                        // below shows as an error.
                         InputStream inputStream =
                                 context.getContentResolver().openInputStream(imageUri);
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         if (bitmap != null) {
                             Barcode qrcode = decodeBarcode(bitmap);
                             if (qrcode != null) {
@@ -210,7 +213,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
                         }
                     }
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 Logger.instance.log(String.valueOf(e.getMessage()));
                 Toast.makeText(requireContext(), "Error detecting qr", 0).show();
             }
