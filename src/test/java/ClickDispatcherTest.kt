@@ -79,11 +79,11 @@ class ClickDispatcherTest : AppTestBase() {
         enter(id.btnLogin, id.etPassword to "pass123")
         toast("Welcome, student!")
         at(id.homeFragment)
-        val rows = ((show(id.homeFragment).requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.associateBy { (it as TextView).text }
+        val rows = ((show().requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.associateBy { (it as TextView).text }
         assertEquals(listOf(true, true, false, false), listOf("Update Password", "Exam-wise Evaluation", "Quiz", "Register").map { it in rows })
         rows["Update Password"]!!.performClick()
         at(id.updatePasswordFragment)
-        show(id.updatePasswordFragment)
+        show()
         enter(id.updateButton, id.etNewPassword to "a")
         error(id.tilConfirmPassword, "New password & Confirm new password should be same")
         enter(id.updateButton, id.etNewPassword to "")
