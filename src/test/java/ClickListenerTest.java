@@ -28,7 +28,8 @@ import dynamic.school.ui.teacher.absent.AbsenteeFragment;
 import dynamic.school.ui.teacher.attendance.addattendance.SubjectAttendanceFragment;
 import dynamic.school.ui.teacher.attendance.attendancesummary.classwise.ClassWiseAttSummaryFragment;
 import dynamic.school.ui.teacher.homeworkandassignment.checkhomework.CheckHomeworkFragment;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,9 +144,9 @@ public class ClickListenerTest extends AppTestBase {
     @Test
     public void rowsHandTheirItemsToCallbacks() {
         var told = new ArrayList<>();
-        Callback callback = told::add;
+        Function1 callback = told::add;
         var mark = new GetGroupObtainMarkResponse.DataColl();
-        new ClickListener((functions.BiCallback) (data, action) -> told.add(action), 24, new OnlineClassAttendanceModel.DataColl()).onClick(null);
+        new ClickListener((Function2) (data, action) -> told.add(action), 24, new OnlineClassAttendanceModel.DataColl()).onClick(null);
         new ClickListener(callback, 26, mark).onClick(null);
         new ClickListener(callback, 27, new HomeNestedCardModel("Notices")).onClick(null);
         ItemExpandableBinding item = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_expandable, null, false);

@@ -11,9 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseFragment;
 
+import calendar.PickerKt;
+
 import callbacks.BindingCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import loginflow.LoginViewModel;
 
@@ -43,10 +45,10 @@ import dynamic.school.ui.teacher.attendance.attendancesummary.classwise.ClassWis
 import dynamic.school.ui.teacher.homeworkandassignment.checkhomework.CheckHomeworkFragment;
 
 import utils.BindingUtils;
-import utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import databinding.FragmentAbsenteeBinding;
 import databinding.FragmentCheckHomeworkBinding;
@@ -74,8 +76,8 @@ public final class ClickListener implements View.OnClickListener {
       case 0: {
          SwitchUserFragment fragment = (SwitchUserFragment)this.target;
          SiblingDetailsResponse.DataColl model = (SiblingDetailsResponse.DataColl)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(model, "$model");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(model, "$model");
          Dialog dialog = fragment.dialog;
          if(dialog != null) {
             dialog.dismiss();
@@ -89,30 +91,30 @@ public final class ClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         Callback listener = (Callback)this.target;
+         Function1 listener = (Function1)this.target;
          SiblingDetailsResponse.DataColl item = (SiblingDetailsResponse.DataColl)this.payload;
-         Checks.checkParameter(listener, "$listener");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
+         Intrinsics.checkNotNullParameter(item, "$item");
          listener.invoke(item);
          return;
       }
       case 2: {
          AbsenteeFragment fragment = (AbsenteeFragment)this.target;
          FragmentAbsenteeBinding binding = (FragmentAbsenteeBinding)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(binding, "$this_with");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(binding, "$this_with");
          Context context = fragment.h0();
          BindingCallback callback = new BindingCallback(binding, 3, fragment);
          FragmentManager fragmentManager = fragment.getChildFragmentManager();
-         Checks.checkExpression(fragmentManager, "childFragmentManager");
-         Checks.showDialog(context, callback, fragmentManager);
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+         PickerKt.showPicker(context, callback, fragmentManager);
          return;
       }
       case 3: {
          ItemStudentAttendanceBinding binding = (ItemStudentAttendanceBinding)this.target;
          StudentListResModel item = (StudentListResModel)this.payload;
-         Checks.checkParameter(binding, "$this_with");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(binding, "$this_with");
+         Intrinsics.checkNotNullParameter(item, "$item");
          binding.otherCheckBox.setChecked(false);
          TextView lateText;
          if(binding.presentCheckBox.isChecked()) {
@@ -123,7 +125,7 @@ public final class ClickListener implements View.OnClickListener {
             item.setLateMin((Integer)null);
             lateText = binding.lateText;
             lateText.setText("Late");
-            lateText.setTextColor(ColorCompat.getColor(lateText.getContext(), R.color.primaryColor));
+            lateText.setTextColor(ContextCompat.getColor(lateText.getContext(), R.color.primaryColor));
          }
 
          return;
@@ -131,8 +133,8 @@ public final class ClickListener implements View.OnClickListener {
       case 4: {
          AddAttendanceFragment fragment = (AddAttendanceFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -140,8 +142,8 @@ public final class ClickListener implements View.OnClickListener {
       case 5: {
          AddAttendanceFragment fragment = (AddAttendanceFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -149,8 +151,8 @@ public final class ClickListener implements View.OnClickListener {
       case 6: {
          AddClasswiseAttendanceFragment fragment = (AddClasswiseAttendanceFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -158,8 +160,8 @@ public final class ClickListener implements View.OnClickListener {
       case 7: {
          AddClasswiseAttendanceFragment fragment = (AddClasswiseAttendanceFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -167,8 +169,8 @@ public final class ClickListener implements View.OnClickListener {
       case 8: {
          AddClasswiseAttendanceFragmentNew fragment = (AddClasswiseAttendanceFragmentNew)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -176,8 +178,8 @@ public final class ClickListener implements View.OnClickListener {
       case 9: {
          AddClasswiseAttendanceFragmentNew fragment = (AddClasswiseAttendanceFragmentNew)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -185,8 +187,8 @@ public final class ClickListener implements View.OnClickListener {
       case 10: {
          AddSubjectwiseAttendanceFragment fragment = (AddSubjectwiseAttendanceFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -194,8 +196,8 @@ public final class ClickListener implements View.OnClickListener {
       case 11: {
          AddSubjectwiseAttendanceFragment fragment = (AddSubjectwiseAttendanceFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -203,8 +205,8 @@ public final class ClickListener implements View.OnClickListener {
       case 12: {
          AttendanceRecordFragment fragment = (AttendanceRecordFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -212,8 +214,8 @@ public final class ClickListener implements View.OnClickListener {
       case 13: {
          AttendanceRecordFragment fragment = (AttendanceRecordFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -221,8 +223,8 @@ public final class ClickListener implements View.OnClickListener {
       case 14: {
          ClasswiseAttendanceFragment fragment = (ClasswiseAttendanceFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -230,8 +232,8 @@ public final class ClickListener implements View.OnClickListener {
       case 15: {
          ClasswiseAttendanceFragment fragment = (ClasswiseAttendanceFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -239,8 +241,8 @@ public final class ClickListener implements View.OnClickListener {
       case 16: {
          ClasswiseAttendanceFragmentNew fragment = (ClasswiseAttendanceFragmentNew)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -248,8 +250,8 @@ public final class ClickListener implements View.OnClickListener {
       case 17: {
          ClasswiseAttendanceFragmentNew fragment = (ClasswiseAttendanceFragmentNew)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -257,8 +259,8 @@ public final class ClickListener implements View.OnClickListener {
       case 18: {
          SubjectwiseAttendanceFragment fragment = (SubjectwiseAttendanceFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -266,8 +268,8 @@ public final class ClickListener implements View.OnClickListener {
       case 19: {
          SubjectwiseAttendanceFragment fragment = (SubjectwiseAttendanceFragment)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -275,8 +277,8 @@ public final class ClickListener implements View.OnClickListener {
       case 20: {
          SubjectwiseAttendanceFragmentNew fragment = (SubjectwiseAttendanceFragmentNew)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
@@ -284,42 +286,42 @@ public final class ClickListener implements View.OnClickListener {
       case 21: {
          SubjectwiseAttendanceFragmentNew fragment = (SubjectwiseAttendanceFragmentNew)this.target;
          SubjectMappingModel item = (SubjectMappingModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadAttendance("subject_wise");
          return;
       }
       case 22: {
-         Callback listener = (Callback)this.target;
+         Function1 listener = (Function1)this.target;
          ClassWiseAttendanceSummaryResponse item = (ClassWiseAttendanceSummaryResponse)this.payload;
-         Checks.checkParameter(listener, "$listener");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
+         Intrinsics.checkNotNullParameter(item, "$item");
          listener.invoke(item);
          return;
       }
       case 23: {
          ClassWiseAttSummaryFragment fragment = (ClassWiseAttSummaryFragment)this.target;
          SubjectModel item = (SubjectModel)this.payload;
-         Checks.checkParameter(fragment, "this$0");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          fragment.subjectId = item.getSubjectId();
          fragment.loadSummary();
          return;
       }
       case 24: {
-         BiCallback listener = (BiCallback)this.target;
+         Function2 listener = (Function2)this.target;
          OnlineClassAttendanceModel.DataColl data = (OnlineClassAttendanceModel.DataColl)this.payload;
-         Checks.checkParameter(listener, "$listener");
-         Checks.checkParameter(data, "$data");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
+         Intrinsics.checkNotNullParameter(data, "$data");
          listener.invoke(data, "phone");
          return;
       }
       case 25: {
          ItemExpandableBinding binding = (ItemExpandableBinding)this.target;
-         Callback listener = (Callback)this.payload;
-         Checks.checkParameter(binding, "$this_with");
-         Checks.checkParameter(listener, "$listener");
+         Function1 listener = (Function1)this.payload;
+         Intrinsics.checkNotNullParameter(binding, "$this_with");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
          Group group = binding.detailsGroup;
          boolean visible;
          if(group.getVisibility() == 0) {
@@ -334,26 +336,26 @@ public final class ClickListener implements View.OnClickListener {
          return;
       }
       case 26: {
-         Callback listener = (Callback)this.target;
+         Function1 listener = (Function1)this.target;
          GetGroupObtainMarkResponse.DataColl current = (GetGroupObtainMarkResponse.DataColl)this.payload;
-         Checks.checkParameter(listener, "$listener");
-         Checks.checkParameter(current, "$current");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
+         Intrinsics.checkNotNullParameter(current, "$current");
          listener.invoke(current);
          return;
       }
       case 27: {
-         Callback listener = (Callback)this.target;
+         Function1 listener = (Function1)this.target;
          HomeNestedCardModel item = (HomeNestedCardModel)this.payload;
-         Checks.checkParameter(listener, "$listener");
-         Checks.checkParameter(item, "$item");
+         Intrinsics.checkNotNullParameter(listener, "$listener");
+         Intrinsics.checkNotNullParameter(item, "$item");
          listener.invoke(item.getTitle());
          return;
       }
       case 28: {
          FragmentCheckHomeworkBinding binding = (FragmentCheckHomeworkBinding)this.target;
          CheckHomeworkFragment fragment = (CheckHomeworkFragment)this.payload;
-         Checks.checkParameter(binding, "$this_with");
-         Checks.checkParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(binding, "$this_with");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ViewPager pager = binding.viewPager;
          int currentItem = pager.getCurrentItem();
          if(currentItem != fragment.homeworkList.size() - 1) {
@@ -365,8 +367,8 @@ public final class ClickListener implements View.OnClickListener {
       default: {
          LayoutToggleBinding binding = (LayoutToggleBinding)this.target;
          LayoutToggleBinding withBinding = (LayoutToggleBinding)this.payload;
-         Checks.checkParameter(binding, "$binding");
-         Checks.checkParameter(withBinding, "$this_with");
+         Intrinsics.checkNotNullParameter(binding, "$binding");
+         Intrinsics.checkNotNullParameter(withBinding, "$this_with");
          BindingUtils.prepare(binding);
          withBinding.revealedView.setVisibility(0);
       }

@@ -3,7 +3,7 @@ package quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.ResourceErrorKt;
 
@@ -17,8 +17,8 @@ public final class AnswerOptions implements Parcelable {
    public final String sNoStr;
 
    public AnswerOptions(int sNo, String answer, String sNoStr) {
-      Checks.checkParameter(answer, "answer");
-      Checks.checkParameter(sNoStr, "sNo_str");
+      Intrinsics.checkNotNullParameter(answer, "answer");
+      Intrinsics.checkNotNullParameter(sNoStr, "sNo_str");
       this.sNo = sNo;
       this.answer = answer;
       this.sNoStr = sNoStr;
@@ -37,9 +37,9 @@ public final class AnswerOptions implements Parcelable {
          AnswerOptions other = (AnswerOptions)obj;
          if(this.sNo != other.sNo) {
             return false;
-         } else if(!Checks.areEqual(this.answer, other.answer)) {
+         } else if(!Intrinsics.areEqual(this.answer, other.answer)) {
             return false;
-         } else if(!Checks.areEqual(this.sNoStr, other.sNoStr)) {
+         } else if(!Intrinsics.areEqual(this.sNoStr, other.sNoStr)) {
             return false;
          } else {
             return true;
@@ -62,7 +62,7 @@ public final class AnswerOptions implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Checks.checkParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.sNo);
       out.writeString(this.answer);
       out.writeString(this.sNoStr);

@@ -4,19 +4,19 @@ import android.os.Parcelable;
 
 import androidx.viewpager.widget.ViewPager;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import dynamic.school.ui.student.lms.lmsdetails.quiz.quiz.QuizFragment;
 
-import utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentQuizBinding;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class QuestionAction extends BaseLambda implements Producer {
+public final class QuestionAction extends Lambda<Object> implements Function0<Object> {
 
    // 0: move to the next question, otherwise: read the question from the arguments
    public final int kind;
@@ -35,20 +35,20 @@ public final class QuestionAction extends BaseLambda implements Producer {
             QuizQuestion quizQuestion = (QuizQuestion)owner.question.getValue();
             String answer = owner.selectedAnswer;
             fragment.getClass();
-            Checks.checkParameter(quizQuestion, "quizQuestion");
-            Checks.checkParameter(answer, "answer");
+            Intrinsics.checkNotNullParameter(quizQuestion, "quizQuestion");
+            Intrinsics.checkNotNullParameter(answer, "answer");
             FragmentQuizBinding binding = fragment.binding;
             if(binding != null) {
                ViewPager pager = binding.viewPager;
                pager.setCurrentItem(pager.getCurrentItem() + 1);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          default:
             Parcelable parcelable = owner.g0().getParcelable("question");
-            Checks.checkNotNull(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             return (QuizQuestion)parcelable;
       }
    }

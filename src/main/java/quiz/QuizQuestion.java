@@ -3,7 +3,7 @@ package quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import utils.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class QuizQuestion implements Parcelable {
    public final String question;
 
    public QuizQuestion(int id, int marks, String question, List answerOptions) {
-      Checks.checkParameter(question, "question");
+      Intrinsics.checkNotNullParameter(question, "question");
       this.id = id;
       this.question = question;
       this.marks = marks;
@@ -41,11 +41,11 @@ public final class QuizQuestion implements Parcelable {
          QuizQuestion other = (QuizQuestion)obj;
          if(this.id != other.id) {
             return false;
-         } else if(!Checks.areEqual(this.question, other.question)) {
+         } else if(!Intrinsics.areEqual(this.question, other.question)) {
             return false;
          } else if(this.marks != other.marks) {
             return false;
-         } else if(!Checks.areEqual(this.answerOptions, other.answerOptions)) {
+         } else if(!Intrinsics.areEqual(this.answerOptions, other.answerOptions)) {
             return false;
          } else {
             return true;
@@ -73,7 +73,7 @@ public final class QuizQuestion implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Checks.checkParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.id);
       out.writeString(this.question);
       out.writeInt(this.marks);

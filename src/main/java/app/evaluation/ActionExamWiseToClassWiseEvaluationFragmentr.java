@@ -3,7 +3,7 @@ package app.evaluation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.f3_2;
 
@@ -70,7 +70,7 @@ public final class ActionExamWiseToClassWiseEvaluationFragmentr implements Direc
         ActionExamWiseToClassWiseEvaluationFragmentr actionExamWiseToClassWiseEvaluationFragmentr = (ActionExamWiseToClassWiseEvaluationFragmentr) obj;
         // Only the five argument fields are compared. actionId is the same for every instance, so
         // leaving it out does not change the result.
-        if (this.selectedTab != actionExamWiseToClassWiseEvaluationFragmentr.selectedTab || !NullChecks.areEqual(this.examTypeClassSec, actionExamWiseToClassWiseEvaluationFragmentr.examTypeClassSec) || !NullChecks.areEqual(this.className, actionExamWiseToClassWiseEvaluationFragmentr.className) || !NullChecks.areEqual(this.examName, actionExamWiseToClassWiseEvaluationFragmentr.examName) || this.isStudentWise != actionExamWiseToClassWiseEvaluationFragmentr.isStudentWise) {
+        if (this.selectedTab != actionExamWiseToClassWiseEvaluationFragmentr.selectedTab || !Intrinsics.areEqual(this.examTypeClassSec, actionExamWiseToClassWiseEvaluationFragmentr.examTypeClassSec) || !Intrinsics.areEqual(this.className, actionExamWiseToClassWiseEvaluationFragmentr.className) || !Intrinsics.areEqual(this.examName, actionExamWiseToClassWiseEvaluationFragmentr.examName) || this.isStudentWise != actionExamWiseToClassWiseEvaluationFragmentr.isStudentWise) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.evaluation;
 
 import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CommonHelpers;
 
@@ -40,7 +40,7 @@ public final class ExamWiseEvaluationFragmentArgs implements ArgsHolder {
             return false;
         }
         ExamWiseEvaluationFragmentArgs examWiseEvaluationFragmentArgs = (ExamWiseEvaluationFragmentArgs) obj;
-        if (!NullChecks.areEqual(this.examType, examWiseEvaluationFragmentArgs.examType) || this.selectedTab != examWiseEvaluationFragmentArgs.selectedTab) {
+        if (!Intrinsics.areEqual(this.examType, examWiseEvaluationFragmentArgs.examType) || this.selectedTab != examWiseEvaluationFragmentArgs.selectedTab) {
             return false;
         }
         return true;

@@ -1,18 +1,18 @@
 package app.leave;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single instance that maps a document entry to its path. A null entry fails the parameter
  * check.
  */
-public final class DocumentPathFunction extends BaseLambda implements UnaryCallback {
+public final class DocumentPathFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final DocumentPathFunction INSTANCE = new DocumentPathFunction(1);
 
     public DocumentPathFunction(int arity) {
@@ -22,7 +22,7 @@ public final class DocumentPathFunction extends BaseLambda implements UnaryCallb
     @Override
     public final Object invoke(Object obj) {
         GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) obj;
-        NullChecks.checkParameter(documentColl, "it");
+        Intrinsics.checkNotNullParameter(documentColl, "it");
         return documentColl.getDocPath();
     }
 }

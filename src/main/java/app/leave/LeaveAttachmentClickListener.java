@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import common.ImagePreview;
 
@@ -15,11 +15,9 @@ import dynamic.school.ui.FileViewActivity;
 
 import leaverequest.LeaveRequestViewHolder;
 
-import lists.ListFactory;
-
 import logging.Logger;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class shared by several click targets and selected by variant. Every variant opens
@@ -41,10 +39,10 @@ public final class LeaveAttachmentClickListener implements View.OnClickListener 
         // Variant 0 and any other value run the same steps.
         switch (variant) {
             case 0:
-                NullChecks.checkParameter(leaveColl, "$item");
+                Intrinsics.checkNotNullParameter(leaveColl, "$item");
                 // Only the first document is used. With no documents, or a null or empty path, the
                 // click does nothing.
-                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) ListUtils.firstOrNull(leaveColl.getDocumentColl());
+                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) CollectionsKt.firstOrNull(leaveColl.getDocumentColl());
                 if (documentColl != null) {
                     docPath = documentColl.getDocPath();
                 } else {
@@ -53,16 +51,16 @@ public final class LeaveAttachmentClickListener implements View.OnClickListener 
                 if (docPath != null && docPath.length() != 0) {
                     // A path ending in ".pdf" opens in FileViewActivity. Any other path opens in
                     // the image preview.
-                    if (TextMatch.endsWith(docPath, ".pdf", false)) {
+                    if (StringsKt.endsWith(docPath, ".pdf", false)) {
                         Intent intent = new Intent(view.getContext(), FileViewActivity.class);
                         intent.putExtra("file_type", "file_Pdf");
                         intent.putExtra("file_url", docPath);
                         view.getContext().startActivity(intent);
                     } else {
                         Context context = view.getContext();
-                        NullChecks.checkExpression(context, "it.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "it.context");
                         // The preview gets a one-item list and starts at index 0.
-                        ImagePreview.open(context, ListFactory.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
+                        ImagePreview.open(context, CollectionsKt.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
                     }
                     // Logged only when a document was actually opened.
                     Logger.tree.log("clicked");
@@ -70,23 +68,23 @@ public final class LeaveAttachmentClickListener implements View.OnClickListener 
                 return;
             default:
                 int viewType = LeaveRequestViewHolder.VIEW_TYPE;
-                NullChecks.checkParameter(leaveColl, "$item");
-                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl2 = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) ListUtils.firstOrNull(leaveColl.getDocumentColl());
+                Intrinsics.checkNotNullParameter(leaveColl, "$item");
+                GetEmpLeaveReqListResponse.LeaveColl.DocumentColl documentColl2 = (GetEmpLeaveReqListResponse.LeaveColl.DocumentColl) CollectionsKt.firstOrNull(leaveColl.getDocumentColl());
                 if (documentColl2 != null) {
                     docPath = documentColl2.getDocPath();
                 } else {
                     docPath = null;
                 }
                 if (docPath != null && docPath.length() != 0) {
-                    if (TextMatch.endsWith(docPath, ".pdf", false)) {
+                    if (StringsKt.endsWith(docPath, ".pdf", false)) {
                         Intent intent2 = new Intent(view.getContext(), FileViewActivity.class);
                         intent2.putExtra("file_type", "file_Pdf");
                         intent2.putExtra("file_url", docPath);
                         view.getContext().startActivity(intent2);
                     } else {
                         Context context2 = view.getContext();
-                        NullChecks.checkExpression(context2, "it.context");
-                        ImagePreview.open(context2, ListFactory.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
+                        Intrinsics.checkNotNullExpressionValue(context2, "it.context");
+                        ImagePreview.open(context2, CollectionsKt.mutableListOf(new String[]{docPath}), 0, (String) null, 20);
                     }
                     Logger.tree.log("clicked");
                 }

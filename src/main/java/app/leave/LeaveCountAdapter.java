@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.StdLeaveCountBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestBuilder;
 import com.onesignal.f3_2;
@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse;
 import dynamic.school.newVieEngBoa.R;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CommonHelpers;
 
@@ -49,10 +49,10 @@ import shared.ApiUrls;
  * request entries. The card shows the date, counts per status and up to four photos.
  */
 public final class LeaveCountAdapter extends RecyclerAdapter {
-    public UnaryCallback listener;
+    public Function1<Object, Object> listener;
     public ArrayList<ValuePair> groups;
 
-    public LeaveCountAdapter(UnaryCallback listener) {
+    public LeaveCountAdapter(Function1<Object, Object> listener) {
         this.listener = listener;
         this.groups = new ArrayList<>();
     }
@@ -72,9 +72,9 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
 
     public void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
         LeaveCountViewHolder holder = (LeaveCountViewHolder) recyclerHolder;
-        NullChecks.checkParameter(holder, "holder");
-        UnaryCallback listener = this.listener;
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Function1<Object, Object> listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ValuePair group = (ValuePair) holder.adapter.groups.get(position);
         boolean altCalendar = AppSession.altCalendar;
         StdLeaveCountBinding binding = holder.binding;
@@ -83,7 +83,7 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
             Calendar defaultCalendar = DateUtils.calendar;
             // The card's date comes from the first entry's log time, so each group's list must not
             // be empty.
-            Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) ListUtils.first((List) group.second)).getLogDateTime());
+            Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) CollectionsKt.first((List) group.second)).getLogDateTime());
             CalendarDate date = DateConverter.convert(new CalendarDate(calendar));
             TextView tvDay = binding.tvDay;
             Integer month = null;
@@ -94,12 +94,12 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
             if (date != null) {
                 month = date.month;
             }
-            NullChecks.checkNotNull(month);
+            Intrinsics.checkNotNull(month);
             // The converted month is used directly as an index into convertedMonthNames.
             monthText = (CharSequence) monthNames.get(month);
         } else {
             Calendar defaultCalendar = DateUtils.calendar;
-            Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) ListUtils.first((List) group.second)).getLogDateTime());
+            Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) CollectionsKt.first((List) group.second)).getLogDateTime());
             // Field 5 is the day of the month. Field 2 is the month counted from zero, so March
             // gives 2 + 1 = 3.
             binding.tvDay.setText(String.valueOf(calendar.get(5)));
@@ -168,7 +168,7 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
             } else {
                 imageView = binding.civFirst;
             }
-            NullChecks.checkExpression(imageView, "when (i) {\n             \u2026i\")\n                    }");
+            Intrinsics.checkNotNullExpressionValue(imageView, "when (i) {\n             \u2026i\")\n                    }");
             if (photoPath != null && photoPath.length() != 0) {
                 ((RequestBuilder) CommonHelpers.loadImage(imageView, ApiUrls.getBaseUrl().concat(photoPath), R.drawable.user_avatar)).into(imageView);
             }
@@ -179,7 +179,7 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
 
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding inflated = f3_2.h(viewGroup, "parent", R.layout.item_std_leave_requests_count, viewGroup, false);
-        NullChecks.checkExpression(inflated, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
         return new LeaveCountViewHolder(this, (StdLeaveCountBinding) inflated);
     }
 }

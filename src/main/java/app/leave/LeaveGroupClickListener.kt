@@ -2,9 +2,8 @@ package app.leave
 
 import android.view.View
 import core.ValuePair
-import functions.UnaryCallback
 
-class LeaveGroupClickListener(private val listener: UnaryCallback, private val group: ValuePair, kind: Int) : View.OnClickListener {
+class LeaveGroupClickListener(private val listener: (Any?) -> Any?, private val group: ValuePair, kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         listener.invoke(group)
     }

@@ -1,6 +1,4 @@
 package app.leave
 
-import functions.UnaryCallback
-
 /** Takes a request carrying the decision and the approval remarks. */
-interface StdLeaveActionCallback : UnaryCallback
+interface StdLeaveActionCallback : (Any?) -> Any?

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.StdLeaveRequestBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicklisteners.DocumentClickListener;
 
-import collections.EmptyItems;
-import collections.ListUtils;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestBuilder;
 import com.onesignal.f3_2;
 
 import common.DateUtils;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,7 +33,7 @@ import dynamic.school.newVieEngBoa.R;
 
 import format.NameFormat;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import handlers.HolderClickListener;
 
@@ -69,11 +69,11 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
      */
     public List<ClassSectionPojo> classes;
     public final ArrayList<GetStdLeaveReqListResponse.LeaveColl> items = new ArrayList<>();
-    public final UnaryCallback listener;
+    public final Function1<Object, Object> listener;
 
     public StdLeaveAdapter(StdLeaveActionCallback callback) {
         this.listener = callback;
-        this.classes = EmptyItems.INSTANCE;
+        this.classes = Collections.emptyList();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
      * null.
      */
     public final void setItems(List<GetStdLeaveReqListResponse.LeaveColl> list, List<ClassSectionPojo> classList) {
-        NullChecks.checkParameter(classList, "classList");
+        Intrinsics.checkNotNullParameter(classList, "classList");
         this.items.clear();
         this.classes = classList;
         this.items.addAll(list);
@@ -94,11 +94,11 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
 
     public void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
         StdLeaveViewHolder holder = (StdLeaveViewHolder) recyclerHolder;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GetStdLeaveReqListResponse.LeaveColl item = this.items.get(position);
-        NullChecks.checkParameter(item, "item");
-        UnaryCallback listener = this.listener;
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Function1<Object, Object> listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
         String name = item.getName();
         String photoPath = item.getPhotoPath();
         // A null photo path becomes empty, because String.concat with null would throw.
@@ -112,7 +112,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         double totalDays = item.getTotalDays();
         String remarks = item.getRemarks();
         String approvedRemarks = item.getApprovedRemarks();
-        GetStdLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetStdLeaveReqListResponse.LeaveColl.DocumentColl) ListUtils.firstOrNull(item.getDocumentColl());
+        GetStdLeaveReqListResponse.LeaveColl.DocumentColl documentColl = (GetStdLeaveReqListResponse.LeaveColl.DocumentColl) CollectionsKt.firstOrNull(item.getDocumentColl());
         String docPath;
         if (documentColl != null) {
             docPath = documentColl.getDocPath();
@@ -139,7 +139,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         binding.tvRemarks.setText(remarks);
         binding.tvName.setText(NameFormat.format(name));
         CircleImageView civProfile = binding.civProfile;
-        NullChecks.checkExpression(civProfile, "civProfile");
+        Intrinsics.checkNotNullExpressionValue(civProfile, "civProfile");
         ((RequestBuilder) CommonHelpers.loadImage(civProfile, ApiUrls.getBaseUrl().concat(photoPath), R.drawable.user_avatar)).into(civProfile);
         binding.tvClassSection.setText(classSection);
         tvApprovedBy.setText("By " + approvedBy);
@@ -160,7 +160,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
                     tvStatus.setVisibility(0);
                     statusBullet.setVisibility(0);
                     tvStatus.setText(root.getContext().getString(R.string.denied));
-                    tvStatus.setTextColor(Colors.getColor(statusBullet.getContext(), R.color.red));
+                    tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.red));
                     bulletRes = R.drawable.red_bullet;
                     statusBullet.setBackgroundResource(bulletRes);
                 }
@@ -169,7 +169,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
                 tvStatus.setVisibility(0);
                 statusBullet.setVisibility(0);
                 tvStatus.setText(root.getContext().getString(R.string.approved));
-                tvStatus.setTextColor(Colors.getColor(statusBullet.getContext(), R.color.accentColor));
+                tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.accentColor));
                 bulletRes = R.drawable.green_bullet;
                 statusBullet.setBackgroundResource(bulletRes);
             }
@@ -177,7 +177,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
             tvStatus.setVisibility(0);
             statusBullet.setVisibility(0);
             tvStatus.setText(root.getContext().getString(R.string.pending));
-            tvStatus.setTextColor(Colors.getColor(statusBullet.getContext(), R.color.yellow));
+            tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.yellow));
             bulletRes = R.drawable.yellow_bullet;
             statusBullet.setBackgroundResource(bulletRes);
         }
@@ -191,12 +191,12 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         if (currentTypeId != 2 && item.getApprovedTypeId() != 4) {
             LoginResponseModel login = AppSession.loginResponse;
             // A missing login also counts as not "admin".
-            if (!NullChecks.areEqual(login != null ? login.getUserGroup() : null, "admin")) {
+            if (!Intrinsics.areEqual(login != null ? login.getUserGroup() : null, "admin")) {
                 // Non-admins may act only on requests from one of their own classes
                 Iterable classes = (Iterable) holder.adapter.classes;
                 // With no classes, a non-admin never gets the action buttons.
                 if (classes instanceof Collection && ((Collection) classes).isEmpty()) {
-                    NullChecks.checkExpression(group, "group");
+                    Intrinsics.checkNotNullExpressionValue(group, "group");
                     group.setVisibility(8);
                     return;
                 }
@@ -205,7 +205,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
                 Iterator iterator = classes.iterator();
                 do {
                     if (!iterator.hasNext()) {
-                        NullChecks.checkExpression(group, "group");
+                        Intrinsics.checkNotNullExpressionValue(group, "group");
                         group.setVisibility(8);
                         return;
                     }
@@ -213,7 +213,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
             }
             // The approval remarks can be edited only while the actions are offered.
             etApprovedRemarks.setEnabled(true);
-            NullChecks.checkExpression(group, "group");
+            Intrinsics.checkNotNullExpressionValue(group, "group");
             group.setVisibility(0);
             ActionClickListener approveListener = new ActionClickListener(15, binding, listener, item);
             binding.btnApprove.setOnClickListener(approveListener);
@@ -221,13 +221,13 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
             binding.btnDeny.setOnClickListener(denyListener);
             return;
         }
-        NullChecks.checkExpression(group, "group");
+        Intrinsics.checkNotNullExpressionValue(group, "group");
         group.setVisibility(8);
     }
 
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding inflated = f3_2.h(viewGroup, "parent", R.layout.item_std_leave_request, viewGroup, false);
-        NullChecks.checkExpression(inflated, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
         return new StdLeaveViewHolder(this, (StdLeaveRequestBinding) inflated);
     }
 }

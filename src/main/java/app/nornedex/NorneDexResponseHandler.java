@@ -5,23 +5,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import bindings.StaffLeaveBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse;
 import dynamic.school.ui.admin.staffleave.StaffLeaveFragment;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import leavelist.LeaveListPage;
 
-import lists.ListFactory;
+import java.util.Arrays;
 
 import shared.TabsAdapter;
 
@@ -29,7 +29,7 @@ import shared.TabsAdapter;
  * Splits an employee leave response into three tab pages and attaches them to the fragment's view
  * pager.
  */
-public final class NorneDexResponseHandler extends BaseLambda implements UnaryCallback {
+public final class NorneDexResponseHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final StaffLeaveFragment fragment;
 
     public NorneDexResponseHandler(StaffLeaveFragment norneDexFragment) {
@@ -39,7 +39,7 @@ public final class NorneDexResponseHandler extends BaseLambda implements UnaryCa
 
     public final Object invoke(Object obj) {
         GetEmpLeaveReqListResponse response = (GetEmpLeaveReqListResponse) obj;
-        NullChecks.checkParameter(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // The page order must match the titles below: 1 is Pending, 2 is Approved, 4 is Denied. An
         // entry with any other type id appears on no tab. The leave list is scanned once per tab.
         LeaveListPage[] pages = new LeaveListPage[3];
@@ -64,16 +64,16 @@ public final class NorneDexResponseHandler extends BaseLambda implements UnaryCa
             }
         }
         pages[2] = new LeaveListPage(deniedList);
-        List pageList = ListFactory.listOf(pages);
-        List titles = ListFactory.listOf(new String[]{"Pending", "Approved", "Denied"});
+        List pageList = Arrays.asList(pages);
+        List titles = Arrays.asList(new String[]{"Pending", "Approved", "Denied"});
         StaffLeaveFragment norneDexFragment = this.fragment;
         FragmentManager manager = norneDexFragment.getChildFragmentManager();
-        NullChecks.checkExpression(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         TabsAdapter tabsAdapter = new TabsAdapter(manager, pageList, titles, 0);
         // Fails if the fragment's binding has not been set yet.
         StaffLeaveBinding binding = norneDexFragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager viewPager = binding.viewPager;
@@ -81,6 +81,6 @@ public final class NorneDexResponseHandler extends BaseLambda implements UnaryCa
         // The tab layout takes its tabs from the pager's adapter, so the adapter must be set
         // first.
         binding.tabLayout.setupWithViewPager(viewPager);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import attachment.AttachmentFragment
 import attachment.AttachmentListFragment
 import calendar.showPicker
 import classlist.ClassAdapter
-import collection.ArrayUtils
 import databinding.AttendanceBinding
 import databinding.FeedbackBinding
 import databinding.HomeworkBinding
@@ -92,7 +91,7 @@ class ClickDispatcher(
                 val path = payload as String
                 val view = binding.ivPhoto
                 // A one-item list is opened at index 0.
-                ImageLoader.load(view.context, ArrayUtils.asList(path), 0, view, 20)
+                ImageLoader.load(view.context, listOf(path), 0, view, 20)
             }
             1 -> {
                 val holder = target as FileItemHolder
@@ -244,7 +243,7 @@ class ClickDispatcher(
                 val binding = target as PreLoginSliderBinding
                 val model = payload as PreLoginSliderModel
                 val view = binding.ivImage
-                ImageLoader.load(view.context, ArrayUtils.asList(model.imagePath), 0, view, 20)
+                ImageLoader.load(view.context, listOf(model.imagePath), 0, view, 20)
             }
             13 -> {
                 val binding = target as PreLoginBinding
@@ -255,7 +254,7 @@ class ClickDispatcher(
                 val binding = target as PreLoginBinding
                 val vision = payload as SchoolIntroductionModelNew.Vision
                 val view = binding.ivVisionImage
-                ImageLoader.load(view.context, ArrayUtils.asList(vision.imagePath), 0, view, 20)
+                ImageLoader.load(view.context, listOf(vision.imagePath), 0, view, 20)
             }
             15 -> {
                 // After this cast, target is smart-cast to SliderAdapter for the call below.

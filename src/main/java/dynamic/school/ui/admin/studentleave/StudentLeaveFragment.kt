@@ -14,7 +14,6 @@ import base.loadFromServer
 import core.ValuePair
 import dynamic.school.data.model.commonmodel.ClassSectionPojo
 import dynamic.school.data.model.commonmodel.leave.GetStdLeaveReqListResponse.LeaveColl
-import functions.UnaryCallback
 import session.AppSession
 
 /** Student leave requests: a card per day; a tapped card lists that day's requests to approve or deny. */
@@ -36,7 +35,7 @@ class StudentLeaveFragment : BaseFragment(), StdLeaveActionCallback {
     private fun load() = loadFromServer({ getStdLeaveReqList() }) { response ->
         val groups = response.leaveColl.groupBy { it.logDateTime.take(10) }.map { ValuePair(it.key, it.value) }
         val open = groups.find { it.first == openDate }
-        if (open != null) openGroup(open) else list.adapter = LeaveCountAdapter(UnaryCallback { openGroup(it as ValuePair) }).apply { setItems(groups) }
+        if (open != null) openGroup(open) else list.adapter = LeaveCountAdapter { openGroup(it as ValuePair) }.apply { setItems(groups) }
     }
 
     private fun openGroup(group: ValuePair) {

@@ -21,7 +21,7 @@ import java.util.List;
 import loginflow.CompanyCodeFragment;
 import loginflow.UrlFragment;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the app configuration tabs: a company code page and a URL page, both shown in a ViewPager
@@ -72,7 +72,7 @@ public final class ConfigureAppFragment extends BaseFragment {
         ViewDataBinding layoutConfigureAppBinding2 = this.binding;
         // binding was assigned from the inflate call above, so this check never throws here.
         if (layoutConfigureAppBinding2 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("layoutConfigureAppBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutConfigureAppBinding");
             throw null;
         } else {
             View root = layoutConfigureAppBinding2.getRoot();

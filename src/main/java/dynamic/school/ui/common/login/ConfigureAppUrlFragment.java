@@ -27,6 +27,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import logging.Logger;
@@ -34,8 +39,6 @@ import logging.Logger;
 import app.ui.clicks.ClickActionListener;
 import loginflow.ConfigureAppViewModel;
 import loginflow.FetchBranchInfoAction;
-
-import runtime.KotlinRuntime;
 
 import support.CoroutineAndPermissionUtils;
 
@@ -76,16 +79,16 @@ public class ConfigureAppUrlFragment extends BaseFragment {
     public final void fetchBranchInfo() {
         FragmentConfigureAppUrlBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("layoutConfigureAppUrlBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutConfigureAppUrlBinding");
             throw null;
         }
 
-        KotlinRuntime.launch(
+        BuildersKt.launch(
                 CoroutineAndPermissionUtils.coroutineScope(MainDispatcherLoader.dispatcher),
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new FetchBranchInfoAction(this,
-                        null),
-                3);
+                        null));
     }
 
     @Override
@@ -99,7 +102,7 @@ public class ConfigureAppUrlFragment extends BaseFragment {
         AppComponent component = AppContainer.component();
         ConfigureAppViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -161,7 +164,7 @@ public class ConfigureAppUrlFragment extends BaseFragment {
         // binding was assigned above, so this check never throws.
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("layoutConfigureAppUrlBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutConfigureAppUrlBinding");
             throw null;
         }
 

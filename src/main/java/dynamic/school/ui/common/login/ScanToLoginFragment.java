@@ -66,7 +66,7 @@ import playservices.PlayServicesVersion;
 
 import reflection.OwnerProvider;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CoroutineAndPermissionUtils;
 
@@ -110,7 +110,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         BaseFragment.showLoading$default(this, null, 3);
         FragmentScanToLoginBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -121,7 +121,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         try {
             LoginViewModel currentViewModel = this.loginViewModel;
             if (currentViewModel == null) {
-                KotlinRuntime.throwUninitializedPropertyAccessException("loginViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                 throw null;
             }
 
@@ -247,7 +247,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         AppComponent component = AppContainer.component();
         LoginViewModel currentViewModel = loginViewModel;
         if (currentViewModel == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("loginViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
             throw null;
         }
 
@@ -280,7 +280,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
 
         ViewDataBinding currentBinding = binding;
         if (currentBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -339,7 +339,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
             } else if (CoroutineAndPermissionUtils.hasPermissions(this.requireContext(), "android.permission.CAMERA")) {
                 FragmentScanToLoginBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -367,7 +367,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         if (requestCode == 0) {
             FragmentScanToLoginBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                KotlinRuntime.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -21,7 +21,7 @@ import di.AppComponent;
 
 import loginflow.LoginViewModel;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelLookup;
 
@@ -47,7 +47,7 @@ public final class UpdatePasswordFragment extends BaseFragment {
         AppComponent component = AppContainer.component();
         LoginViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("loginViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
             throw null;
         }
 
@@ -65,7 +65,7 @@ public final class UpdatePasswordFragment extends BaseFragment {
         // binding was assigned just above, so this check never throws.
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinRuntime.throwUninitializedPropertyAccessException("updatePasswordBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("updatePasswordBinding");
             throw null;
         }
 

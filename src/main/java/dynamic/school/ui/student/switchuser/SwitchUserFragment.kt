@@ -18,12 +18,11 @@ import clicklisteners.ClickListener
 import databinding.FragmentSwitchUserBinding
 import dynamic.school.data.model.studentmodel.SiblingDetailsResponse
 import dynamic.school.newVieEngBoa.R
-import functions.Callback
 import loginflow.LoginViewModel
 import session.AppSession
 
 /** The user's siblings; a tapped sibling, once confirmed, becomes the signed-in user. */
-class SwitchUserFragment : BaseFragment(), Callback {
+class SwitchUserFragment : BaseFragment(), (Any?) -> Any? {
     @JvmField var dialog: Dialog? = null
     @JvmField val viewModel = injected<LoginViewModel>()
     lateinit var binding: FragmentSwitchUserBinding

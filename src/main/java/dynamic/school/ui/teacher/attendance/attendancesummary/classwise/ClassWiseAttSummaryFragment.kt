@@ -16,10 +16,9 @@ import databinding.FragmentSubjectListBinding
 import dynamic.school.data.model.teachermodel.attendance.ClassWiseAttendanceSummaryResponse
 import dynamic.school.newVieEngBoa.R
 import dynamic.school.ui.MainActivity
-import functions.Callback
 
 /** The teacher's subjects; a chosen subject's attendance per class, or for the chosen class, a tapped class told in full. */
-class ClassWiseAttSummaryFragment : BaseFragment(), Callback {
+class ClassWiseAttSummaryFragment : BaseFragment(), (Any?) -> Any? {
     @JvmField var subjectId = 0
     lateinit var binding: FragmentSubjectListBinding
     var classWiseId = 0

@@ -1,5 +1,0 @@
-package collection
-
-object ArrayUtils {
-    fun <T> asList(vararg items: T) = listOf(*items)
-}

@@ -1,7 +1,0 @@
-package common;
-
-import kotlin.Unit;
-
-public class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-}
