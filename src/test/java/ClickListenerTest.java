@@ -150,9 +150,9 @@ public class ClickListenerTest extends AppTestBase {
         new ClickListener(callback, 26, mark).onClick(null);
         new ClickListener(callback, 27, new HomeNestedCardModel("Notices")).onClick(null);
         ItemExpandableBinding item = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_expandable, null, false);
-        item.e.setOnClickListener(new ClickListener(item, 25, callback));
-        item.e.performClick();
-        item.e.performClick();
+        item.getRoot().setOnClickListener(new ClickListener(item, 25, callback));
+        item.getRoot().performClick();
+        item.getRoot().performClick();
         assertEquals(asList("phone", mark, "Notices", true, false), told);
         LayoutToggleBinding toggle = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.layout_toggle, null, false);
         new ClickListener(toggle, 29, toggle).onClick(null);

@@ -11,11 +11,8 @@ import java.lang.reflect.Field;
  * whose id has the field's name.
  */
 public abstract class BaseBinding extends ViewDataBinding {
-    public final View e;
-
     protected BaseBinding(View root) {
         super(null, root, 0);
-        e = root;
         String packageName = root.getContext().getPackageName();
         for (Field field : getClass().getFields()) {
             if (field.getDeclaringClass() != BaseBinding.class && View.class.isAssignableFrom(field.getType())) {

@@ -2,29 +2,15 @@ package base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
-/** Base of the app's screens: short names for the fragment's owner, arguments and context, and a progress dialog. */
+/** Base of the app's screens: a progress dialog, the keyboard and answer options. */
 public class BaseFragment extends Fragment {
     public ProgressDialog progress;
-
-    public LifecycleOwner f0() {
-        return getViewLifecycleOwner();
-    }
-
-    public Bundle g0() {
-        return requireArguments();
-    }
-
-    public Context h0() {
-        return requireContext();
-    }
 
     public void showLoading(String message) {
         hideLoading();
@@ -33,16 +19,8 @@ public class BaseFragment extends Fragment {
         progress.show();
     }
 
-    public static void showLoading$default(BaseFragment fragment, String message, int mask) {
-        fragment.showLoading(message);
-    }
-
     public void showProgress() {
         showLoading(null);
-    }
-
-    public static void showProgress(BaseFragment fragment, String message, int mask) {
-        fragment.showLoading(message);
     }
 
     public void hideLoading() {

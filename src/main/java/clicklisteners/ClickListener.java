@@ -86,8 +86,8 @@ public final class ClickListener implements View.OnClickListener {
          fragment.prepareLogin();
          userName = model.getUserName();
          password = model.getPwd();
-         BaseFragment.showProgress(fragment, "Logging in ..", 2);
-         ((LoginViewModel)fragment.viewModel.getValue()).login(userName, password, null, false).observe(fragment.f0(), new CallbackObserver(19, new SwitchUserLoginCallback(fragment)));
+         fragment.showLoading("Logging in ..");
+         ((LoginViewModel)fragment.viewModel.getValue()).login(userName, password, null, false).observe(fragment.getViewLifecycleOwner(), new CallbackObserver(19, new SwitchUserLoginCallback(fragment)));
          return;
       }
       case 1: {
@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener {
          FragmentAbsenteeBinding binding = (FragmentAbsenteeBinding)this.payload;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(binding, "$this_with");
-         Context context = fragment.h0();
+         Context context = fragment.requireContext();
          BindingCallback callback = new BindingCallback(binding, 3, fragment);
          FragmentManager fragmentManager = fragment.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

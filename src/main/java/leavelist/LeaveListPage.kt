@@ -11,11 +11,11 @@ import app.leave.DocumentPathFunction
 import app.leave.EmpLeaveViewHolder
 import app.leave.LeaveAttachmentClickListener
 import bindings.StdLeaveRequestBinding
-import com.onesignal.f3_2
 import dynamic.school.data.model.commonmodel.leave.GetEmpLeaveReqListResponse.LeaveColl
 import dynamic.school.newVieEngBoa.R
 import recycler.RecyclerAdapter
 import recycler.RecyclerHolder
+import utils.BindingUtils
 
 /** A tab of staff leave requests; a row's document opens on a tap. */
 class LeaveListPage() : Fragment() {
@@ -31,8 +31,8 @@ class LeaveListPage() : Fragment() {
             override fun getItemCount() = items.size
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
-                val binding = f3_2.h(parent, "parent", R.layout.item_std_leave_request, parent, false) as StdLeaveRequestBinding
-                return EmpLeaveViewHolder(binding.e).also { it.binding = binding }
+                val binding = BindingUtils.inflate(parent, "parent", R.layout.item_std_leave_request, parent, false) as StdLeaveRequestBinding
+                return EmpLeaveViewHolder(binding.root).also { it.binding = binding }
             }
 
             override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {

@@ -47,7 +47,7 @@ public final class QuestionAction extends Lambda<Object> implements Function0<Ob
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          default:
-            Parcelable parcelable = owner.g0().getParcelable("question");
+            Parcelable parcelable = owner.requireArguments().getParcelable("question");
             Intrinsics.checkNotNull(parcelable);
             return (QuizQuestion)parcelable;
       }

@@ -6,4 +6,10 @@ public final class StringBuilderHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String appendAndBuild(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.onesignal.f3_2;
+import text.StringBuilderHelpers;
 
 import dynamic.school.data.model.adminmodel.ExamTypeClassSecModel;
 import dynamic.school.newVieEngBoa.R;
@@ -105,6 +105,6 @@ public final class ActionExamWiseToClassWiseEvaluationFragmentr implements Direc
         builder.append(", examName=");
         builder.append(this.examName);
         builder.append(", isStudentWise=");
-        return f3_2.j(builder, this.isStudentWise, ")");
+        return StringBuilderHelpers.appendAndBuild(builder, this.isStudentWise, ")");
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestBuilder;
-import com.onesignal.f3_2;
 
 import common.DateUtils;
 
@@ -43,6 +42,8 @@ import recycler.RecyclerHolder;
 import session.AppSession;
 
 import shared.ApiUrls;
+
+import utils.BindingUtils;
 
 /**
  * Shows one card per group of student leave requests. Each group's second value is a list of
@@ -107,7 +108,7 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
         }
         binding.tvMonth.setText(monthText);
         TextView tvApproved = binding.tvApproved;
-        View root = binding.e;
+        View root = binding.getRoot();
         String approvedLabel = root.getContext().getString(R.string.approved);
         Iterable entries = (Iterable) group.second;
         // Approved, pending and denied count type ids 2, 1 and 4. "Requested" counts every entry.
@@ -178,7 +179,7 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
     }
 
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding inflated = f3_2.h(viewGroup, "parent", R.layout.item_std_leave_requests_count, viewGroup, false);
+        ViewDataBinding inflated = BindingUtils.inflate(viewGroup, "parent", R.layout.item_std_leave_requests_count, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
         return new LeaveCountViewHolder(this, (StdLeaveCountBinding) inflated);
     }

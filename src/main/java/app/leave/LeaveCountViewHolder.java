@@ -13,7 +13,7 @@ public final class LeaveCountViewHolder extends RecyclerHolder {
     public final StdLeaveCountBinding binding;
 
     public LeaveCountViewHolder(LeaveCountAdapter leaveCountAdapter, StdLeaveCountBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = leaveCountAdapter;
         this.binding = binding;
     }

@@ -18,7 +18,6 @@ import java.util.Collections;
 import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestBuilder;
-import com.onesignal.f3_2;
 
 import common.DateUtils;
 
@@ -55,6 +54,8 @@ import resource.ResourceErrorKt;
 import session.AppSession;
 
 import shared.ApiUrls;
+
+import utils.BindingUtils;
 
 import strings.StringConcat;
 
@@ -151,7 +152,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         // the approver. Status 4 is denied: red, with the approver. Any other id leaves the status
         // hidden.
         int approvedTypeId = item.getApprovedTypeId();
-        View root = binding.e;
+        View root = binding.getRoot();
         int bulletRes;
         if (approvedTypeId != 1) {
             if (approvedTypeId != 2) {
@@ -226,7 +227,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
     }
 
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding inflated = f3_2.h(viewGroup, "parent", R.layout.item_std_leave_request, viewGroup, false);
+        ViewDataBinding inflated = BindingUtils.inflate(viewGroup, "parent", R.layout.item_std_leave_request, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026          false\n        )");
         return new StdLeaveViewHolder(this, (StdLeaveRequestBinding) inflated);
     }

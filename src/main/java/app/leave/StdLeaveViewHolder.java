@@ -13,7 +13,7 @@ public final class StdLeaveViewHolder extends RecyclerHolder {
     public static final int VIEW_TYPE = 0;
 
     public StdLeaveViewHolder(StdLeaveAdapter stdLeaveAdapter, StdLeaveRequestBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = stdLeaveAdapter;
         this.binding = binding;
     }

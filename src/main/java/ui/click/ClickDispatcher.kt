@@ -21,7 +21,6 @@ import databinding.ScanToLoginBinding
 import databinding.StaffHierarchyBinding
 import databinding.StudentRemarksBinding
 import databinding.UpdatePasswordBinding
-import dialog.Dialogs
 import dynamic.school.data.model.UpdatePasswordRequestModel
 import dynamic.school.data.model.adminmodel.BirthdayListResponse
 import dynamic.school.data.model.commonmodel.event.SchoolEventModel
@@ -158,7 +157,7 @@ class ClickDispatcher(
                 } else {
                     frag.hideKeyboard()
                     frag.showProgress()
-                    Dialogs.showProgressDialog(frag, "Updating Password", 2)
+                    frag.showLoading("Updating Password")
                     val vm = frag.viewModel
                     // The mismatch case was rejected above, so confirm holds the same text as the
                     // new password.

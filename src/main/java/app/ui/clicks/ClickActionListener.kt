@@ -176,7 +176,7 @@ class ClickActionListener(val action: Int, val owner: Any) : View.OnClickListene
                 // nothing.
                 if (frag.std != 0 || frag.section != 0) {
                     val dialog = RemarksDialogFragment()
-                    dialog.p0(1, frag)
+                    dialog.setTargetFragment(frag, 1)
                     // If the fragment is detached, fragmentManager is null and no dialog is shown.
                     frag.fragmentManager?.let {
                         dialog.show(it, "remarks_frag")
@@ -419,7 +419,7 @@ class ClickActionListener(val action: Int, val owner: Any) : View.OnClickListene
                 // Reached for any action code not matched above.
                 owner as SendNoticeFragment
                 val dialog = SendNoticeDialogFragment()
-                dialog.p0(1, owner)
+                dialog.setTargetFragment(owner, 1)
                 // If the fragment is detached, fragmentManager is null and no dialog is shown.
                 owner.fragmentManager?.let {
                     dialog.show(it, "send_notice_frag")

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.nornedex.NorneDexResponseHandler
+import app.leave.StaffLeaveResponseHandler
 import base.BaseFragment
 import base.loadFromServer
 import bindings.StaffLeaveBinding
@@ -16,7 +16,7 @@ class StaffLeaveFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_staff_leave, container, false)
-        loadFromServer({ getEmpLeaveReqList() }) { NorneDexResponseHandler(this).invoke(it) }
+        loadFromServer({ getEmpLeaveReqList() }) { StaffLeaveResponseHandler(this).invoke(it) }
         return binding.root
     }
 }

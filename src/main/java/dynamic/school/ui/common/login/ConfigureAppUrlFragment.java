@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import application.AppContainer;
@@ -41,8 +41,6 @@ import loginflow.ConfigureAppViewModel;
 import loginflow.FetchBranchInfoAction;
 
 import support.CoroutineAndPermissionUtils;
-
-import viewmodel.ViewModelLookup;
 
 /**
  * Shows the configured server host and branch code from the "app_config" preferences. Branch info
@@ -96,7 +94,7 @@ public class ConfigureAppUrlFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The view model is looked up and injected in onCreate, so its dependencies are set before
         // onCreateView can start a fetch.
-        ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelStoreOwner) this);
+        ViewModelProvider viewModelLookup = new ViewModelProvider(this);
         Class viewModelClass = ConfigureAppViewModel.class;
         this.viewModel = (ConfigureAppViewModel) viewModelLookup.get(viewModelClass);
         AppComponent component = AppContainer.component();

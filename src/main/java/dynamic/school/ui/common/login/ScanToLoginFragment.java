@@ -18,7 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import application.AppContainer;
 
@@ -45,8 +46,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import lazyvalues.ViewModelLazy;
-
 import logging.Logger;
 
 import loginflow.BarcodeProcessor;
@@ -64,13 +63,11 @@ import permissions.ScanCallbacks;
 import playservices.PlayServicesAvailability;
 import playservices.PlayServicesVersion;
 
-import reflection.OwnerProvider;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import support.CoroutineAndPermissionUtils;
-
-import viewmodel.ViewModelLookup;
 
 import vision.BarcodeScanner;
 import vision.FrameBuilder;
@@ -88,8 +85,8 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
      * login time.
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
-            OwnerProvider.kotlinClass(ScanTokenViewModel.class),
-            new ViewModelOwnerFactory(18, this));
+            Reflection.getOrCreateKotlinClass(ScanTokenViewModel.class),
+            new ViewModelOwnerFactory(18, this), ViewModelProvider.NewInstanceFactory::new);
     public boolean cameraReady;
     public final int cameraRequestCode = 1;
     public LoginViewModel loginViewModel;
@@ -107,7 +104,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
      * with the view lifecycle, so the observer stops when the view is destroyed.
      */
     public final void loginWithBarcode(String content) {
-        BaseFragment.showLoading$default(this, null, 3);
+        showLoading(null);
         FragmentScanToLoginBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,7 +237,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelStoreOwner) this);
+        ViewModelProvider viewModelLookup = new ViewModelProvider(this);
         Class viewModelClass = LoginViewModel.class;
         // The view model is injected on every onCreate, before any login can run.
         loginViewModel = (LoginViewModel) viewModelLookup.get(viewModelClass);

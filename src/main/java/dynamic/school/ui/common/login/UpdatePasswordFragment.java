@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import application.AppContainer;
 
@@ -22,8 +22,6 @@ import di.AppComponent;
 import loginflow.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import viewmodel.ViewModelLookup;
 
 /**
  * Password update screen. The update button is wired to a ClickDispatcher that receives the
@@ -41,7 +39,7 @@ public final class UpdatePasswordFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelStoreOwner) this);
+        ViewModelProvider viewModelLookup = new ViewModelProvider(this);
         Class viewModelClass = LoginViewModel.class;
         this.viewModel = (LoginViewModel) viewModelLookup.get(viewModelClass);
         AppComponent component = AppContainer.component();

@@ -1,4 +1,4 @@
-package app.nornedex;
+package app.leave;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -29,12 +29,12 @@ import shared.TabsAdapter;
  * Splits an employee leave response into three tab pages and attaches them to the fragment's view
  * pager.
  */
-public final class NorneDexResponseHandler extends Lambda<Object> implements Function1<Object, Object> {
+public final class StaffLeaveResponseHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final StaffLeaveFragment fragment;
 
-    public NorneDexResponseHandler(StaffLeaveFragment norneDexFragment) {
+    public StaffLeaveResponseHandler(StaffLeaveFragment staffLeaveFragment) {
         super(1);
-        this.fragment = norneDexFragment;
+        this.fragment = staffLeaveFragment;
     }
 
     public final Object invoke(Object obj) {
@@ -66,12 +66,12 @@ public final class NorneDexResponseHandler extends Lambda<Object> implements Fun
         pages[2] = new LeaveListPage(deniedList);
         List pageList = Arrays.asList(pages);
         List titles = Arrays.asList(new String[]{"Pending", "Approved", "Denied"});
-        StaffLeaveFragment norneDexFragment = this.fragment;
-        FragmentManager manager = norneDexFragment.getChildFragmentManager();
+        StaffLeaveFragment staffLeaveFragment = this.fragment;
+        FragmentManager manager = staffLeaveFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         TabsAdapter tabsAdapter = new TabsAdapter(manager, pageList, titles, 0);
         // Fails if the fragment's binding has not been set yet.
-        StaffLeaveBinding binding = norneDexFragment.binding;
+        StaffLeaveBinding binding = staffLeaveFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
