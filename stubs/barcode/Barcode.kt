@@ -1,12 +1,12 @@
 /*
- * Stand-ins for Play services vision's Barcode, BarcodeDetector.Builder and BarcodeDetector, which
+ * Stand-ins for Play services vision's Barcode, the detector's options (formats: 256 = QR code),
+ * BarcodeDetector.Builder and BarcodeDetector, which
  * decodes for real: ZXing reads the QR code (the format the app asks for) in a frame's bitmap.
  */
 package barcode
 
 import android.content.Context
 import android.util.SparseArray
-import com.google.android.gms.internal.vision.i2_2
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
@@ -17,8 +17,12 @@ import vision.FrameMetadata
 
 class Barcode(@JvmField val rawValue: String)
 
+class BarcodeDetectorOptions {
+    @JvmField var formats = 0
+}
+
 class BarcodeDetectorBuilder(context: Context) {
-    @JvmField val options: Any = i2_2()
+    @JvmField val options = BarcodeDetectorOptions()
 
     fun build() = BarcodeDetector()
 }

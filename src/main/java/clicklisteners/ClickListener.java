@@ -324,11 +324,11 @@ public final class ClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(listener, "$listener");
          Group group = binding.detailsGroup;
          boolean visible;
-         if(group.getVisibility() == 0) {
-            group.setVisibility(8);
+         if(group.getVisibility() == View.VISIBLE) {
+            group.setVisibility(View.GONE);
             visible = false;
          } else {
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             visible = true;
          }
 
@@ -370,7 +370,7 @@ public final class ClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(binding, "$binding");
          Intrinsics.checkNotNullParameter(withBinding, "$this_with");
          BindingUtils.prepare(binding);
-         withBinding.revealedView.setVisibility(0);
+         withBinding.revealedView.setVisibility(View.VISIBLE);
       }
       }
 

@@ -127,11 +127,11 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         // disabled or hidden here before this item's values are applied.
         binding.etApprovedRemarks.setEnabled(false);
         TextView tvApprovedBy = binding.tvApprovedBy;
-        tvApprovedBy.setVisibility(8);
+        tvApprovedBy.setVisibility(View.GONE);
         TextView tvStatus = binding.tvStatus;
-        tvStatus.setVisibility(8);
+        tvStatus.setVisibility(View.GONE);
         View statusBullet = binding.viewStatusBullet;
-        statusBullet.setVisibility(8);
+        statusBullet.setVisibility(View.GONE);
         // totalDays is a double, so 2 days shows as "2.0 days".
         String daysText = totalDays + " days";
         binding.tvTotalDays.setText(daysText);
@@ -147,7 +147,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         Calendar defaultCalendar = DateUtils.calendar;
         String dateRange = StringConcat.concat("From: ", DateUtils.formatDate(dateFrom), " To:", DateUtils.formatDate(dateTo));
         binding.tvDate.setText(dateRange);
-        etApprovedRemarks.setVisibility(0);
+        etApprovedRemarks.setVisibility(View.VISIBLE);
         // Status 1 is pending: yellow, with no approver shown. Status 2 is approved: green, with
         // the approver. Status 4 is denied: red, with the approver. Any other id leaves the status
         // hidden.
@@ -157,26 +157,26 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         if (approvedTypeId != 1) {
             if (approvedTypeId != 2) {
                 if (approvedTypeId == 4) {
-                    tvApprovedBy.setVisibility(0);
-                    tvStatus.setVisibility(0);
-                    statusBullet.setVisibility(0);
+                    tvApprovedBy.setVisibility(View.VISIBLE);
+                    tvStatus.setVisibility(View.VISIBLE);
+                    statusBullet.setVisibility(View.VISIBLE);
                     tvStatus.setText(root.getContext().getString(R.string.denied));
                     tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.red));
                     bulletRes = R.drawable.red_bullet;
                     statusBullet.setBackgroundResource(bulletRes);
                 }
             } else {
-                tvApprovedBy.setVisibility(0);
-                tvStatus.setVisibility(0);
-                statusBullet.setVisibility(0);
+                tvApprovedBy.setVisibility(View.VISIBLE);
+                tvStatus.setVisibility(View.VISIBLE);
+                statusBullet.setVisibility(View.VISIBLE);
                 tvStatus.setText(root.getContext().getString(R.string.approved));
                 tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.accentColor));
                 bulletRes = R.drawable.green_bullet;
                 statusBullet.setBackgroundResource(bulletRes);
             }
         } else {
-            tvStatus.setVisibility(0);
-            statusBullet.setVisibility(0);
+            tvStatus.setVisibility(View.VISIBLE);
+            statusBullet.setVisibility(View.VISIBLE);
             tvStatus.setText(root.getContext().getString(R.string.pending));
             tvStatus.setTextColor(ContextCompat.getColor(statusBullet.getContext(), R.color.yellow));
             bulletRes = R.drawable.yellow_bullet;
@@ -198,7 +198,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
                 // With no classes, a non-admin never gets the action buttons.
                 if (classes instanceof Collection && ((Collection) classes).isEmpty()) {
                     Intrinsics.checkNotNullExpressionValue(group, "group");
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                     return;
                 }
                 // The loop either runs out of classes and hides the group, or stops at the first
@@ -207,7 +207,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
                 do {
                     if (!iterator.hasNext()) {
                         Intrinsics.checkNotNullExpressionValue(group, "group");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                         return;
                     }
                 } while (((ClassSectionPojo) iterator.next()).getClassId() != item.getClassId());
@@ -215,7 +215,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
             // The approval remarks can be edited only while the actions are offered.
             etApprovedRemarks.setEnabled(true);
             Intrinsics.checkNotNullExpressionValue(group, "group");
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             ActionClickListener approveListener = new ActionClickListener(15, binding, listener, item);
             binding.btnApprove.setOnClickListener(approveListener);
             HolderClickListener denyListener = new HolderClickListener(binding, listener, holder, item, 10);
@@ -223,7 +223,7 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
             return;
         }
         Intrinsics.checkNotNullExpressionValue(group, "group");
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

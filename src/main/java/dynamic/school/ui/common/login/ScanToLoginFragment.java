@@ -26,13 +26,11 @@ import application.AppContainer;
 import barcode.Barcode;
 import barcode.BarcodeDetector;
 import barcode.BarcodeDetectorBuilder;
+import barcode.BarcodeDetectorOptions;
 
 import base.BaseFragment;
 
 import ui.click.ClickDispatcher;
-
-import com.google.android.gms.internal.measurement.p1_2;
-import com.google.android.gms.internal.vision.i2_2;
 
 import databinding.FragmentScanToLoginBinding;
 
@@ -70,6 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 import support.CoroutineAndPermissionUtils;
 
 import vision.BarcodeScanner;
+import vision.CameraSourceBuilder;
 import vision.FrameBuilder;
 import vision.FrameMetadata;
 
@@ -112,8 +111,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         }
 
         View retryView = currentBinding.ivRetry;
-        // 0 is View.VISIBLE.
-        retryView.setVisibility(0);
+        retryView.setVisibility(View.VISIBLE);
 
         try {
             LoginViewModel currentViewModel = this.loginViewModel;
@@ -134,7 +132,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
             loginResult.observe(viewLifecycleOwner, new ObserverWrapper(4, resultHandler));
         } catch (Exception e) {
             hideLoading();
-            Toast.makeText(requireContext(), String.valueOf(e.getMessage()), 0).show();
+            Toast.makeText(requireContext(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -146,12 +144,11 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
         // A new detector is built on every call, with the same option value as startScanner. Keep
         // the two in step.
         BarcodeDetectorBuilder detectorBuilder = new BarcodeDetectorBuilder(this.requireContext());
-        ((i2_2) detectorBuilder.options).a = 256;
+        detectorBuilder.options.formats = 256;
         BarcodeDetector detector = detectorBuilder.build();
         if (!detector.delegate.isOperational()) {
             detector.release();
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext(), "Native QR detector dependencies not available!", 0).show();
+            Toast.makeText(requireContext(), "Native QR detector dependencies not available!", Toast.LENGTH_SHORT).show();
             return null;
         } else {
             FrameBuilder frameBuilder = new FrameBuilder(0);
@@ -205,14 +202,14 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
                                 String barcodeContent = qrcode.rawValue;
                                 loginWithBarcode(barcodeContent);
                             } else {
-                                Toast.makeText(requireContext(), "No barcode found", 0).show();
+                                Toast.makeText(requireContext(), "No barcode found", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                 }
             } catch (Exception e) {
                 Logger.instance.log(String.valueOf(e.getMessage()));
-                Toast.makeText(requireContext(), "Error detecting qr", 0).show();
+                Toast.makeText(requireContext(), "Error detecting qr", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             // Rethrows the throwable unchanged, so checked exceptions escape even though
@@ -308,19 +305,19 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
     public final void startScanner() {
         Context context = this.requireContext();
         BarcodeDetectorBuilder detectorBuilder = new BarcodeDetectorBuilder(this.requireContext());
-        i2_2 detectorOptions = (i2_2) detectorBuilder.options;
-        detectorOptions.a = 256;
+        BarcodeDetectorOptions detectorOptions = detectorBuilder.options;
+        detectorOptions.formats = 256;
         BarcodeDetector detector = detectorBuilder.build();
         if (!detector.delegate.isOperational()) {
-            Toast.makeText(this.requireContext(), "Native QR detector dependencies not available!", 0).show();
+            Toast.makeText(this.requireContext(), "Native QR detector dependencies not available!", Toast.LENGTH_SHORT).show();
         } else {
             detector.setProcessor(new BarcodeProcessor(this));
-            p1_2 cameraSourceBuilder = new p1_2(context, detector);
-            ((BarcodeScanner) cameraSourceBuilder.c).autoFocusEnabled = true;
-            cameraSourceBuilder.C();
+            CameraSourceBuilder cameraSourceBuilder = new CameraSourceBuilder(context, detector);
+            cameraSourceBuilder.cameraSource.autoFocusEnabled = true;
+            cameraSourceBuilder.applyCameraSettings();
             // The scanner is stored before the Play services check, so onDestroyView releases it
             // even when that check fails.
-            barcodeScanner = cameraSourceBuilder.o();
+            barcodeScanner = cameraSourceBuilder.build();
             FragmentActivity activity = this.requireActivity();
             PlayServicesAvailability availability = PlayServicesAvailability.INSTANCE;
             Context applicationContext = activity.getApplicationContext();
@@ -354,7 +351,7 @@ public final class ScanToLoginFragment extends BaseFragment implements ScanCallb
     @Override
     public void onPermissionsDenied(int requestCode, List perms) {
         // This is shown for any request code.
-        Toast.makeText(requireContext(), "Permission for camera not granted.", 0).show();
+        Toast.makeText(requireContext(), "Permission for camera not granted.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
