@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -20,7 +22,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(R.id.configureAppFragment, controller.getCurrentDestination().getId());
         activity.showMessage("Hello");
         assertEquals("Hello", ShadowToast.getTextOfLatestToast());
-        activity.getSharedPreferences("app_config", 0).edit().putString("pref_key_web_url", server.url()).commit();
+        activity.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putString("pref_key_web_url", server.url()).commit();
         assertEquals(R.id.loginFragment, Navigation.findNavController(launch(), R.id.nav_host).getCurrentDestination().getId());
     }
 }

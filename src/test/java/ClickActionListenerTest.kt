@@ -1,3 +1,4 @@
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -36,7 +37,7 @@ class ClickActionListenerTest : AppTestBase() {
     private fun stored(key: String, pattern: String) = waitFor { server.store.get(key)?.toString()?.matches(Regex(pattern)) == true }
 
     private fun <T : Fragment> tab(url: String?, index: Int): T {
-        activity.getSharedPreferences("app_config", 0).edit().putString("pref_key_web_url", url).commit()
+        activity.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putString("pref_key_web_url", url).commit()
         val tabs = open<Fragment>(R.id.configureAppFragment).childFragmentManager
         waitFor { tabs.fragments.getOrNull(index)?.view != null }
         return tabs.fragments[index] as T

@@ -6,9 +6,6 @@ import java.util.Calendar
 import java.util.Locale
 
 object DateUtils {
-    @JvmField
-    val calendar: Calendar = Calendar.getInstance()
-
     /** The Bikram Sambat months, Baisakh first. */
     @JvmField
     val convertedMonthNames = arrayListOf("Baisakh", "Jestha", "Asar", "Shrawan", "Bhadra", "Asoj", "Kartik", "Mangsir", "Poush", "Magh", "Falgun", "Chaitra")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The check-homework screen's binding; CAL 27 knows its pager as vpCheckHw. */
+/** The check-homework screen's binding; ClickActionListener's action 27 knows its pager as vpCheckHw. */
 public class FragmentCheckHomeworkBinding extends FragmentCheckHwBinding {
     public ViewPager viewPager;
     public View btnNext;

@@ -5,8 +5,8 @@ import dynamic.school.data.model.commonmodel.general.NoticeModel
 import dynamic.school.ui.prelogin.notice.NoticeBoardFragment
 
 /** Shows the notices' headlines. */
-class NoticeObserver(val fg: NoticeBoardFragment) : ResourceObserver<List<NoticeModel>>(fg) {
+class NoticeObserver(private val board: NoticeBoardFragment) : ResourceObserver<List<NoticeModel>>(board) {
     override fun onSuccess(data: List<NoticeModel>) {
-        fg.text.text = data.joinToString("\n") { it.headLine.orEmpty() }
+        board.text.text = data.joinToString("\n") { it.headLine.orEmpty() }
     }
 }

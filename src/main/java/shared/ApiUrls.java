@@ -1,5 +1,6 @@
 package shared;
 
+import android.content.Context;
 import android.net.Uri;
 
 import application.AppContainer;
@@ -9,7 +10,7 @@ import okhttp3.HttpUrl;
 public final class ApiUrls {
     /** The saved server URL ("app_config" pref_key_web_url) if it is one, else the setting school.url. */
     public static String getBaseUrl() {
-        String url = AppContainer.getMyApplicationContext().getSharedPreferences("app_config", 0)
+        String url = AppContainer.getMyApplicationContext().getSharedPreferences("app_config", Context.MODE_PRIVATE)
                 .getString("pref_key_web_url", null);
         if (url == null || HttpUrl.parse(url) == null) {
             url = System.getProperty("school.url", "https://admin.portal.example/");

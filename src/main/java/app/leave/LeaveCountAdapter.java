@@ -81,7 +81,6 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
         StdLeaveCountBinding binding = holder.binding;
         CharSequence monthText;
         if (altCalendar) {
-            Calendar defaultCalendar = DateUtils.calendar;
             // The card's date comes from the first entry's log time, so each group's list must not
             // be empty.
             Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) CollectionsKt.first((List) group.second)).getLogDateTime());
@@ -99,7 +98,6 @@ public final class LeaveCountAdapter extends RecyclerAdapter {
             // The converted month is used directly as an index into convertedMonthNames.
             monthText = (CharSequence) monthNames.get(month);
         } else {
-            Calendar defaultCalendar = DateUtils.calendar;
             Calendar calendar = DateUtils.toCalendar(((GetStdLeaveReqListResponse.LeaveColl) CollectionsKt.first((List) group.second)).getLogDateTime());
             // Field 5 is the day of the month. Field 2 is the month counted from zero, so March
             // gives 2 + 1 = 3.

@@ -39,7 +39,6 @@ import handlers.HolderClickListener;
 import helpers.CommonHelpers;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -144,7 +143,6 @@ public final class StdLeaveAdapter extends RecyclerAdapter {
         ((RequestBuilder) CommonHelpers.loadImage(civProfile, ApiUrls.getBaseUrl().concat(photoPath), R.drawable.user_avatar)).into(civProfile);
         binding.tvClassSection.setText(classSection);
         tvApprovedBy.setText("By " + approvedBy);
-        Calendar defaultCalendar = DateUtils.calendar;
         String dateRange = StringConcat.concat("From: ", DateUtils.formatDate(dateFrom), " To:", DateUtils.formatDate(dateTo));
         binding.tvDate.setText(dateRange);
         etApprovedRemarks.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import android.content.Context
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import base.ResourceObserver
@@ -10,7 +11,7 @@ import loginflow.CompanyCodeFragment
 /** Saves the school's server and branch code that the company code stands for, then opens login. */
 class CompanyCodeObserver(fragment: CompanyCodeFragment) : ResourceObserver<BranchInfoModel>(fragment) {
     override fun onSuccess(data: BranchInfoModel) {
-        fragment.requireContext().getSharedPreferences("app_config", 0).edit()
+        fragment.requireContext().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
             .putString("pref_key_web_url", data.url)
             .putString("pref_key_branch_code", data.branchCode)
             .apply()

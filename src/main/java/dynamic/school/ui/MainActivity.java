@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity implements ScanResultListene
         setContentView(R.layout.activity_main);
         NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
         NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-        if (getSharedPreferences("app_config", 0).getString("pref_key_web_url", null) == null) {
+        if (getSharedPreferences("app_config", MODE_PRIVATE).getString("pref_key_web_url", null) == null) {
             graph.setStartDestination(R.id.configureAppFragment);
         }
         controller.setGraph(graph);

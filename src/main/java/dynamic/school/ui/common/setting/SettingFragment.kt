@@ -26,7 +26,7 @@ class SettingFragment : ActionFragment(5, "Delete account") {
         findNavController().navigate(R.id.loginFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
     }
 
-    /** Deletes the signed-in user's account on the server; CD 7 then tells the user and logs out. */
+    /** Deletes the signed-in user's account on the server; ClickDispatcher's action 7 then tells the user and logs out. */
     fun deleteAccount(dialog: AlertDialog?) =
         loadFromServer({ deleteAccount(AppSession.loginResponse!!.userId) }) { ClickDispatcher(ValueRef(dialog), 7, this).onClick(null) }
 }
