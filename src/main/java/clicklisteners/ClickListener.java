@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
-
 import calendar.PickerKt;
 
 import callbacks.BindingCallback;
